@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+
+import com.cpm.scanner.activity.BelgeDuzenleActivity;
+import com.documentscanner.scanpdf.R;
+
+import common.DialogUtils;
+
+/**
+ * Applies a picked colour to the brush and switches the tool bar into its highlight state.
+ */
+public final class BrushColorListener implements c.f.a.g.a_2 {
+    public final BelgeDuzenleActivity activity;
+
+    public BrushColorListener(BelgeDuzenleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(DialogInterface dialog, int color, Integer[] colors) {
+        BelgeDuzenleActivity editActivity = this.activity;
+        // Stored on the activity even when editor.c is null, so the choice is kept without a brush
+        // view.
+        editActivity.brushColor = color;
+        d.a.a.a_2 brushView = editActivity.photoEditor.c;
+        if (brushView != null) {
+            brushView.setBrushColor(color);
+        }
+
+        d.a.a.g_2 editor = editActivity.photoEditor;
+        int alpha = Color.alpha(color);
+        d.a.a.a_2 opacityView = editor.c;
+        if (opacityView != null) {
+            // Alpha is scaled as alpha / 100 * 255 and truncated, e.g. alpha 50 gives 127.
+            opacityView.setOpacity((int)((double)alpha / 100.0D * 255.0D));
+        }
+
+        // Highlight is marked selected: its icon and black label, erase icon reset, other labels
+        // white, and only the highlight panel visible.
+        editActivity.binding.highlightIcon.setImageResource(R.drawable.bic_highlight_selection);
+        editActivity.binding.eraseIcon.setImageResource(R.drawable.bic_erase);
+        DialogUtils.applyColor(editActivity, R.color.black, editActivity.binding.highlightText);
+        DialogUtils.applyColor(editActivity, R.color.white, editActivity.binding.eraseText);
+        DialogUtils.applyColor(editActivity, R.color.white, editActivity.binding.drawText);
+        editActivity.binding.highlightPanel.setVisibility(View.VISIBLE);
+        editActivity.binding.erasePanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
+
+/**
+ * Closes only the dialog it was built with.
+ */
+public final class CloseDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CloseDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        KayitliBelgeDuzenleActivity kayitliBelgeDuzenleActivity = KayitliBelgeDuzenleActivity.instance;
+        dialog.dismiss();
+    }
+}

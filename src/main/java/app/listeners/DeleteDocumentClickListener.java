@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cpm.scanner.activity.GrupActivity;
+import com.documentscanner.scanpdf.R;
+
+/**
+ * Swaps the sheet for a delete confirmation that targets the item at the given position.
+ */
+public final class DeleteDocumentClickListener implements View.OnClickListener {
+    public final GrupActivity activity;
+    public final c.h.b.c.i.d_2 dialog;
+    public final int position;
+
+    public DeleteDocumentClickListener(GrupActivity grupActivity, int i, c.h.b.c.i.d_2 sheet) {
+        this.activity = grupActivity;
+        this.position = i;
+        this.dialog = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GrupActivity grupActivity = this.activity;
+        int i = this.position;
+        b.b.c.p shownDialog = this.dialog;
+        Dialog deleteDialog = new Dialog(grupActivity, R.style.ThemeWithRoundShape);
+        // 1 is Window.FEATURE_NO_TITLE.
+        deleteDialog.requestWindowFeature(1);
+        deleteDialog.setContentView(R.layout.delete_document_dialog);
+        // A transparent window background lets the layout's own shape show.
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        deleteDialog.getWindow().setLayout(-1, -2);
+        // Outside taps and the back key cannot close it, so the user must use the dialog's
+        // buttons.
+        deleteDialog.setCanceledOnTouchOutside(false);
+        deleteDialog.setCancelable(false);
+        ((TextView) deleteDialog.findViewById(R.id.tv_delete)).setOnClickListener(new GrupItemClickListener(grupActivity, i, deleteDialog));
+        ((ImageView) deleteDialog.findViewById(R.id.iv_close)).setOnClickListener(new GrupCancelListener(deleteDialog));
+        deleteDialog.show();
+        shownDialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.cpm.scanner.activity.GrupActivity;
+
+import app.data.model.DocumentItem;
+
+import java.util.ArrayList;
+
+public final class GrupDismissClickListener implements View.OnClickListener {
+  public final Dialog dialog;
+
+  public GrupDismissClickListener(Dialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    Dialog dialog = this.dialog;
+    ArrayList<DocumentItem> arrayList = GrupActivity.items;
+    dialog.dismiss();
+  }
+}

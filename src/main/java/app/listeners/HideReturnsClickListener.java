@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
+
+import app.data.model.DocumentItem;
+
+import java.util.ArrayList;
+
+public final class HideReturnsClickListener implements View.OnClickListener {
+  public final ImageView showIcon;
+  public final ImageView hideIcon;
+  public final EditText passwordInput;
+
+  public HideReturnsClickListener(ImageView imageView, ImageView imageView2, EditText editText) {
+    this.showIcon = imageView;
+    this.hideIcon = imageView2;
+    this.passwordInput = editText;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    ImageView imageView = this.showIcon;
+    ImageView imageView2 = this.hideIcon;
+    EditText editText = this.passwordInput;
+    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.items;
+    imageView.setVisibility(View.GONE);
+    imageView2.setVisibility(View.VISIBLE);
+    editText.setTransformationMethod(new HideReturnsTransformationMethod());
+    editText.setSelection(editText.getText().length());
+  }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.cpm.scanner.activity.BelgeKirpmaActivity;
+import com.scanlibrary.ScanActivity;
+
+/**
+ * Background work that writes a magic-color copy of originalBitmap into filteredBitmap. All view
+ * updates are posted to the UI thread.
+ */
+public final class MagicColorRunnable
+implements Runnable {
+   public final BelgeKirpmaActivity activity;
+
+   public MagicColorRunnable(BelgeKirpmaActivity belgeKirpmaActivity) {
+      this.activity = belgeKirpmaActivity;
+   }
+
+   @Override
+   public final void run() {
+      BelgeKirpmaActivity activity = this.activity;
+      try {
+         activity.filteredBitmap = ScanActivity.getMagicColorBitmap(activity.originalBitmap);
+      } catch (OutOfMemoryError e) {
+         // The out-of-memory fallback shows the original image instead of a filtered one.
+         activity.runOnUiThread(new MagicColorOomRunnable(activity, e));
+      }
+      activity.runOnUiThread(new ShowMagicColorBitmapRunnable(activity));
+   }
+}

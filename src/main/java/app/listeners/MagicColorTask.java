@@ -1,0 +1,31 @@
+package app.listeners;
+
+import java.util.Objects;
+
+/**
+ * Builds the magic-colour version of originalBitmap; all view work is posted with runOnUiThread,
+ * so run() can execute on a worker thread.
+ */
+public final class MagicColorTask implements java.lang.Runnable {
+    public final com.cpm.scanner.activity.FilterActivity activity;
+
+    public MagicColorTask(com.cpm.scanner.activity.FilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        com.cpm.scanner.activity.FilterActivity filterActivity = this.activity;
+        Objects.requireNonNull(filterActivity);
+
+        try {
+            filterActivity.filteredBitmap = com.scanlibrary.ScanActivity.getMagicColorBitmap(filterActivity.originalBitmap);
+        } catch (java.lang.OutOfMemoryError error) {
+            // After an OutOfMemoryError filteredBitmap keeps its earlier value; the update below
+            // is posted in both cases.
+            filterActivity.runOnUiThread(new FilterFallbackTask(filterActivity, error));
+        }
+
+        filterActivity.runOnUiThread(new FilterImageUpdater(filterActivity));
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.os.Environment;
+import android.util.Log;
+
+import app.settings.AppSettings;
+
+import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import support.DialogUtils;
+
+/**
+ * Loads the page at the current position. In Group mode it also writes that page's image to a file
+ * and stores the file's path.
+ */
+public final class SavedDocumentWriter implements Runnable {
+    public final KayitliBelgeDuzenleActivity activity;
+
+    public SavedDocumentWriter(KayitliBelgeDuzenleActivity kayitliBelgeDuzenleActivity) {
+        this.activity = kayitliBelgeDuzenleActivity;
+    }
+
+    @Override
+    public final void run() {
+        KayitliBelgeDuzenleActivity kayitliBelgeDuzenleActivity = this.activity;
+        AppSettings.imageData = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).a;
+        kayitliBelgeDuzenleActivity.pageName = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).b;
+        DialogUtils.Q(DialogUtils.C("onPageSelected: "), kayitliBelgeDuzenleActivity.pageName, "SavedEditDocument");
+        // AppSettings.mode must not be null here, or equals throws.
+        if (AppSettings.mode.equals("Group")) {
+            byte[] imageBytes = b.x.a_2.r(AppSettings.imageData);
+            File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.u(new StringBuilder(), ".jpg"));
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                fileOutputStream.write(imageBytes);
+                fileOutputStream.close();
+            } catch (IOException e) {
+                // A write failure is only logged. The path is still recorded below.
+                Log.w("SavedEditDocument", "Cannot write to " + file, e);
+            }
+            kayitliBelgeDuzenleActivity.dbHelper.updateImagePath(kayitliBelgeDuzenleActivity.documentId, file.getPath());
+        }
+    }
+}

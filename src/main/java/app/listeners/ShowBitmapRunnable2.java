@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.cpm.scanner.activity.BelgeKirpmaActivity;
+
+/**
+ * UI-thread step that shows filteredBitmap and then tells the crop screen filtering is done.
+ */
+public final class ShowBitmapRunnable2
+implements Runnable {
+   public final BelgeKirpmaActivity activity;
+
+   public ShowBitmapRunnable2(BelgeKirpmaActivity belgeKirpmaActivity) {
+      this.activity = belgeKirpmaActivity;
+   }
+
+   @Override
+   public final void run() {
+      BelgeKirpmaActivity activity = this.activity;
+      activity.binding.imageView.setImageBitmap(activity.filteredBitmap);
+      activity.onFilterApplied();
+   }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.cpm.scanner.activity.GrupActivity;
+
+import app.data.model.DocumentItem;
+
+import java.util.ArrayList;
+
+public final class ShowPasswordClickListener implements View.OnClickListener {
+  public final ImageView showIcon;
+  public final ImageView hideIcon;
+  public final EditText passwordInput;
+
+  public ShowPasswordClickListener(ImageView imageView, ImageView imageView2, EditText editText) {
+    this.showIcon = imageView;
+    this.hideIcon = imageView2;
+    this.passwordInput = editText;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    ImageView imageView = this.showIcon;
+    ImageView imageView2 = this.hideIcon;
+    EditText editText = this.passwordInput;
+    ArrayList<DocumentItem> arrayList = GrupActivity.items;
+    imageView.setVisibility(View.VISIBLE);
+    imageView2.setVisibility(View.GONE);
+    editText.setTransformationMethod(new PasswordTransformationMethod());
+    editText.setSelection(editText.getText().length());
+  }
+}

@@ -1,0 +1,26 @@
+package app.scanner.editor.toolbar;
+
+import android.view.View;
+
+import app.settings.DocumentsFragment;
+import app.utils.AppSettings;
+
+public final class GroupItemOpenClickListener implements View.OnClickListener {
+    public final DocumentAdapter adapter;
+    public final int position;
+
+    public GroupItemOpenClickListener(DocumentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DocumentsFragment fragment = adapter.fragment;
+        // The group name is stored before navigating, so the next screen knows which group to
+        // open.
+        fragment.selectedGroup = adapter.documents.get(position).name;
+        AppSettings.nextActivity = "GrupActivity";
+        b.x.a_2.V(fragment.t0());
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class CancelDialogClick implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public CancelDialogClick(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

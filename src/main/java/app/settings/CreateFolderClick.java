@@ -1,0 +1,90 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import com.docscan.app.data.model.DocumentItem;
+import com.docscan.app.util.AppSettings;
+
+public final class CreateFolderClick implements View.OnClickListener {
+
+    public final ScanActivity2 owner;
+    public final EditText nameField;
+    public final String parentName;
+    public final Dialog dialog;
+
+    public CreateFolderClick(ScanActivity2 owner, EditText nameField, String parentName, Dialog dialog) {
+        this.owner = owner;
+        this.nameField = nameField;
+        this.parentName = parentName;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String foldername = nameField.getText().toString().trim();
+
+        if (!foldername.isEmpty()) {
+            String timeStamp = AppSettings.currentDate("yyyy-MM-dd  hh:mm a");
+
+            if (!parentName.isEmpty()) {
+                owner.databaseHelper.createGroup(foldername);
+                // add the new group to the alldocs table
+                SQLiteOpenHelper helper = owner.databaseHelper;
+                String tag = AppSettings.groupTag;
+                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                ContentValues values = c.a.b.a.a_2.R("name", foldername, "date", timeStamp);
+                values.put("tag", tag);
+                values.put("firstimage", "");
+                writableDatabase.insert("alldocs", null, values);
+                writableDatabase.close();
+                ArrayList<DocumentItem> images
+                        = owner.databaseHelper.getGroupDocs(parentName);
+
+                // stays false for an empty parent or when any page fails to copy
+                boolean allTransferred = false;
+
+                for (int i = 0; i < images.size(); i++) {
+
+                    DocumentItem scanItem = images.get(i);
+                    long isInserted = owner.databaseHelper
+                            .addGroupDoc(foldername, scanItem.pageImage, scanItem.pageName, "Insert text here...");
+                    if (isInserted <= 0) {
+                        allTransferred = false;
+                        break;
+                    }
+                    allTransferred = true;
+                }
+
+                if (allTransferred) {
+                    Toast.makeText(ScanActivity2.mainActivity, "Move successfully", Toast.LENGTH_SHORT).show();
+                    owner.databaseHelper.deleteGroup(parentName);//delete parent
+                }
+            } else {
+                owner.databaseHelper.createGroup(foldername);
+                // add the new group to the alldocs table
+                SQLiteOpenHelper helper = owner.databaseHelper;
+                String tag = AppSettings.groupTag;
+                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                ContentValues values = c.a.b.a.a_2.R("name", foldername, "date", timeStamp);
+                values.put("tag", tag);
+                values.put("firstimage", "");
+                writableDatabase.insert("alldocs", null, values);
+                writableDatabase.close();
+            }
+
+            owner.new LoadGroupsTask().execute();
+            dialog.dismiss();
+
+        } else {
+            Toast.makeText(ScanActivity2.mainActivity, "Folder name is required", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

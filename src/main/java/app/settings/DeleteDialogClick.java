@@ -1,0 +1,39 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import com.documentscanner.scanpdf.R;
+
+public final class DeleteDialogClick implements View.OnClickListener {
+
+    public final ScanActivity2 owner;
+    public final String docName;
+    public final c.h.b.c.i.d_2 dialogHolder;
+
+    public DeleteDialogClick(ScanActivity2 owner, String docName, c.h.b.c.i.d_2 dialogHolder) {
+        this.owner = owner;
+        this.docName = docName;
+        this.dialogHolder = dialogHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final Dialog deleteDialog = new Dialog(owner.t0(), R.style.ThemeWithRoundShape);
+        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        deleteDialog.setContentView(R.layout.delete_document_dialog);
+        deleteDialog.getWindow()
+                .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        deleteDialog.getWindow().setLayout(-1, -2);
+        deleteDialog.setCanceledOnTouchOutside(false);
+        deleteDialog.setCancelable(false);
+        deleteDialog.findViewById(R.id.tv_delete).setOnClickListener(new DeleteClickListener(owner, docName, deleteDialog));
+        deleteDialog.findViewById(R.id.iv_close)
+                .setOnClickListener(new DialogCloseClick(deleteDialog));
+        deleteDialog.show();
+        dialogHolder.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings;
+
+import android.content.ActivityNotFoundException;
+import android.view.View;
+
+import com.docscan.app.util.AppSettings;
+
+public final class OpenAppStoreClick implements View.OnClickListener {
+
+    public final SettingsFragment fragment;
+
+    public OpenAppStoreClick(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            AppSettings.openStorePage(fragment.t0());
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}
