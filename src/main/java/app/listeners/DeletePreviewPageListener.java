@@ -41,14 +41,14 @@ implements View.OnClickListener {
          dialog.dismiss();
          activity.finish();
       } else {
-         activity.dbHelper.deleteGroupDoc(activity.groupName, activity.currentName);
+         activity.dbHelper.deletePage(activity.groupName, activity.currentName);
          int position = activity.currentPosition;
          ViewPager viewPager;
          int newPosition;
          if (position == 0) {
             // The first page is being deleted, so the group's first image moves to the next page.
             // The list has at least two pages here, so index 1 exists.
-            activity.dbHelper.updateGroupFirstImage(activity.groupName, KayitliBelgeOnizleActivity.pageList.get(position + 1).image);
+            activity.dbHelper.updateGroupFirstImage(activity.groupName, KayitliBelgeOnizleActivity.pageList.get(position + 1).imagePath);
             // Detaching the adapter, shrinking the shared list and attaching a fresh adapter
             // rebuilds every page from the shortened list.
             activity.binding.viewPager.setAdapter(null);

@@ -9,7 +9,7 @@ import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 
 import app.ui.adapter.PageAdapter;
 import app.utils.AppSettings;
-import outline.LogOutline;
+import common.DialogUtils;
 
 /**
  * Deletes the current page, or the whole group when the rules below say it would be left empty,
@@ -45,8 +45,8 @@ public final class DocumentSaveDialogListener implements View.OnClickListener {
                     // After any deletion the view returns to the first page.
                     activity.currentPosition = 0;
                     AppSettings.selectedName = activity.pageList.get(0).name;
-                    activity.currentImageName = activity.pageList.get(activity.currentPosition).imageName;
-                    LogOutline.appendAndLog(LogOutline.newBuilder("onPageSelected: "), activity.currentImageName, "SavedEditDocument");
+                    activity.currentImageName = activity.pageList.get(activity.currentPosition).name;
+                    DialogUtils.appendAndLog(DialogUtils.newBuilder("onPageSelected: "), activity.currentImageName, "SavedEditDocument");
                 }
                 // Always shows the first page, e.g. deleting one of 4 pages gives "1 / 3".
                 activity.binding.pageCounter.setText(String.format("%s / %s", Integer.valueOf(activity.currentPosition + 1), Integer.valueOf(activity.pageList.size())));
@@ -55,7 +55,7 @@ public final class DocumentSaveDialogListener implements View.OnClickListener {
             }
             // Only one page left: a standalone document loses that page, while a group is deleted
             // outright.
-            if (!AppSettings.documentType.equals("Group")) {
+            if (!AppSettings.groupMode.equals("Group")) {
                 activity.dbHelper.deletePage(activity.groupName, activity.currentImageName);
             } else {
                 activity.dbHelper.deleteGroup(activity.groupName);
@@ -65,14 +65,14 @@ public final class DocumentSaveDialogListener implements View.OnClickListener {
                     groupActivity.finish();
                 }
             }
-        } else if (AppSettings.documentType.equals("Group")) {
+        } else if (AppSettings.groupMode.equals("Group")) {
             activity.dbHelper.deleteGroup(activity.groupName);
         } else if (activity.currentPosition != 0 || GrupActivity.documentList.size() != 2) {
             activity.dbHelper.deletePage(activity.groupName, activity.currentImageName);
             int position = activity.currentPosition;
             // When the first entry goes, the group image moves to the next entry's imageName.
             if (position == 0) {
-                activity.dbHelper.updateGroupImage(activity.groupName, GrupActivity.documentList.get(position + 1).imageName);
+                activity.dbHelper.updateGroupFirstImage(activity.groupName, GrupActivity.documentList.get(position + 1).imagePath);
             }
         } else {
             activity.dbHelper.deleteGroup(activity.groupName);

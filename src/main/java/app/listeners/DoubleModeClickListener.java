@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cpm.scanner.activity.TarayiciActivity;
 
-import app.settings.AppSettings;
+import app.utils.AppSettings;
 
 /**
  * Chooser handler for double-page scanning. It stores "Double" in the shared settings and shows
@@ -25,7 +25,7 @@ implements View.OnClickListener {
    public final void onClick(View view) {
       TarayiciActivity activity = this.activity;
       Dialog dialog = this.dialog;
-      AppSettings.scanMode = "Double";
+      AppSettings.cardMode = "Double";
       activity.binding.doublePageView.setVisibility(View.VISIBLE);
       dialog.dismiss();
    }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cpm.scanner.activity.GrupActivity;
 
-import app.data.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 import java.util.ArrayList;
 

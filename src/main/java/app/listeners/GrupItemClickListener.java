@@ -26,9 +26,9 @@ public final class GrupItemClickListener implements View.OnClickListener {
       activity.database.deleteGroup(GrupActivity.groupName);
       activity.finish();
     } else {
-      activity.database.deleteDocument(GrupActivity.groupName, GrupActivity.items.get(position).id);
+      activity.database.deletePage(GrupActivity.groupName, GrupActivity.items.get(position).name);
       if (position == 0) {
-        activity.database.updateGroupCover(GrupActivity.groupName, GrupActivity.items.get(position + 1).image);
+        activity.database.updateGroupFirstImage(GrupActivity.groupName, GrupActivity.items.get(position + 1).imagePath);
       }
       activity.new LoadDocumentsTask().execute(new String[0]);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
 
-import app.data.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 import java.util.ArrayList;
 

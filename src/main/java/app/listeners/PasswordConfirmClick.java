@@ -10,7 +10,7 @@ import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.util.AppSettings;
+import app.utils.AppSettings;
 import common.DialogUtils;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
 import com.documentscanner.scanpdf.R;
 
-import common.dialog.DialogUtils;
+import common.DialogUtils;
 
 /**
  * Replaces the options dialog with a PDF password dialog that has a password field and a

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.util.AppSettings;
+import app.utils.AppSettings;
 
 import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cpm.scanner.activity.GrupActivity;
 import com.documentscanner.scanpdf.R;
 
-import support.DialogUtils;
+import common.DialogUtils;
 
 /**
  * Replaces the parent dialog with a save-as-PDF dialog that starts with the current name.
@@ -34,7 +34,7 @@ public final class PdfSaveClickListener implements View.OnClickListener {
         // 1 is Window.FEATURE_NO_TITLE, so no title bar is shown.
         saveDialog.requestWindowFeature(1);
         saveDialog.setContentView(R.layout.pdf_kaydet_alt_dialog);
-        DialogUtils.J(0, DialogUtils.V(saveDialog, -1, -2), saveDialog, false, false);
+        DialogUtils.setupWindow(0, DialogUtils.setWindowLayout(saveDialog, -1, -2), saveDialog, false, false);
         TextView titleView = (TextView) saveDialog.findViewById(R.id.tv_title);
         EditText editText = (EditText) saveDialog.findViewById(R.id.et_pdf_name);
         titleView.setText("Save as PDF");

@@ -28,8 +28,8 @@ public final class PermissionRequestClick implements DialogInterface.OnClickList
     // a missing "request_code" reads as 0.
     String[] permissions = args.getStringArray("permissions");
     if (permissions != null) {
-      b.n.b.e_2 hostActivity = ((Fragment)permissionDialog).q();
-      // q() must return a host, otherwise this throws before b.i.b.a_2.d is called.
+      b.n.b.e_2 hostActivity = ((Fragment)permissionDialog).requireActivity();
+      // requireActivity() must return a host, otherwise this throws before b.i.b.a_2.d is called.
       Objects.requireNonNull(hostActivity);
       b.i.b.a_2.d(hostActivity, permissions, args.getInt("request_code"));
     } else {

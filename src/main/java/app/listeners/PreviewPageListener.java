@@ -24,7 +24,7 @@ public class PreviewPageListener implements b.b0.a.b_2.h_2 {
         loader.activity.currentPage = position;
         // pages is static on KayitliBelgeOnizleActivity and must hold position. The counter is
         // 1-based, e.g. index 2 of 5 shows "3 / 5".
-        loader.activity.currentFilePath = KayitliBelgeOnizleActivity.pages.get(position).filePath;
+        loader.activity.currentFilePath = KayitliBelgeOnizleActivity.pages.get(position).imagePath;
         loader.activity.binding.pageCounter.setText(String.format("%s / %s", loader.activity.currentPage + 1, KayitliBelgeOnizleActivity.pages.size()));
     }
 

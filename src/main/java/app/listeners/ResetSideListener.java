@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.util.AppSettings;
+import app.utils.AppSettings;
 
 import com.cpm.scanner.activity.TarayiciActivity;
 

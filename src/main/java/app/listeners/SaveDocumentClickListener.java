@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cpm.scanner.activity.KayitliBelgeActivity;
 
-import app.settings.AppSettings;
+import app.utils.AppSettings;
 
 /**
  * Confirm handler that deletes from the database, then closes the dialog and this screen.
@@ -26,10 +26,10 @@ implements View.OnClickListener {
       Dialog dialog = this.dialog;
       // documentMode must be non-null, or equals throws. "Group" removes the whole group; any
       // other mode removes only the current document.
-      if (AppSettings.documentMode.equals("Group")) {
+      if (AppSettings.groupMode.equals("Group")) {
          activity.dbHelper.deleteGroup(activity.groupName);
       } else {
-         activity.dbHelper.deleteGroupDoc(activity.groupName, activity.currentName);
+         activity.dbHelper.deletePage(activity.groupName, activity.currentName);
       }
       dialog.dismiss();
       activity.finish();

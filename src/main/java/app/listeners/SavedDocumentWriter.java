@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Environment;
 import android.util.Log;
 
-import app.settings.AppSettings;
+import app.utils.AppSettings;
 
 import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import support.DialogUtils;
+import common.DialogUtils;
 
 /**
  * Loads the page at the current position. In Group mode it also writes that page's image to a file
@@ -27,13 +27,13 @@ public final class SavedDocumentWriter implements Runnable {
     @Override
     public final void run() {
         KayitliBelgeDuzenleActivity kayitliBelgeDuzenleActivity = this.activity;
-        AppSettings.imageData = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).a;
-        kayitliBelgeDuzenleActivity.pageName = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).b;
-        DialogUtils.Q(DialogUtils.C("onPageSelected: "), kayitliBelgeDuzenleActivity.pageName, "SavedEditDocument");
-        // AppSettings.mode must not be null here, or equals throws.
-        if (AppSettings.mode.equals("Group")) {
+        AppSettings.imageData = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).imagePath;
+        kayitliBelgeDuzenleActivity.pageName = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).name;
+        DialogUtils.appendAndLog(DialogUtils.newBuilder("onPageSelected: "), kayitliBelgeDuzenleActivity.pageName, "SavedEditDocument");
+        // AppSettings.groupMode must not be null here, or equals throws.
+        if (AppSettings.groupMode.equals("Group")) {
             byte[] imageBytes = b.x.a_2.r(AppSettings.imageData);
-            File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.u(new StringBuilder(), ".jpg"));
+            File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(imageBytes);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 
-import app.util.AppSettings;
+import app.utils.AppSettings;
 import common.DialogUtils;
 
 /**
@@ -33,7 +33,7 @@ public class SavedEditPageListener implements b.b0.a.b_2.h_2 {
         // pages; the counter is 1-based, e.g. position 0 of 3 pages shows "1 / 3".
         activity.currentPage = position;
         AppSettings.selectedImagePath = activity.pages.get(position).imagePath;
-        activity.currentTitle = activity.pages.get(activity.currentPage).title;
+        activity.currentTitle = activity.pages.get(activity.currentPage).name;
         activity.binding.pageCounter.setText(String.format("%s / %s", position + 1, activity.pages.size()));
 
         DialogUtils.appendAndLog(new StringBuilder().append("onPageSelected: "), activity.currentTitle, "SavedEditDocument");

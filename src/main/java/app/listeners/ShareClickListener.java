@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.data.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 import com.cpm.scanner.activity.BaseActivity;
 import com.cpm.scanner.activity.GrupActivity;
@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
         if (this.shareType.equals("Multiple")) {
             // Documents are looked up by the group name with spaces removed, while the subject
             // keeps the original name.
-            ArrayList<DocumentItem> documents = this.activity.dbHelper.getDocuments(GrupActivity.groupName.replace(" ", ""));
+            ArrayList<DocumentItem> documents = this.activity.dbHelper.getGroupDocs(GrupActivity.groupName.replace(" ", ""));
             // An empty group shows a toast and starts nothing, but the dialog is still dismissed.
             if (documents.size() <= 0) {
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.noDocumentFound), Toast.LENGTH_SHORT).show();

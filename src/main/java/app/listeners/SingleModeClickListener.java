@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cpm.scanner.activity.TarayiciActivity;
 
-import app.settings.AppSettings;
+import app.utils.AppSettings;
 
 /**
  * Chooser handler for single-page scanning. It stores "Single" in the shared settings and hides
@@ -25,7 +25,7 @@ implements View.OnClickListener {
    public final void onClick(View view) {
       TarayiciActivity activity = this.activity;
       Dialog dialog = this.dialog;
-      AppSettings.scanMode = "Single";
+      AppSettings.cardMode = "Single";
       // GONE rather than INVISIBLE, so the hidden view takes no layout space.
       activity.binding.doublePageView.setVisibility(View.GONE);
       dialog.dismiss();

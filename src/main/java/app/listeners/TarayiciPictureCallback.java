@@ -13,8 +13,8 @@ import android.view.View;
 import com.cpm.scanner.activity.BelgeKirpmaActivity;
 import com.cpm.scanner.activity.TarayiciActivity;
 
-import app.util.AppSettings;
-import common.strings.DialogUtils;
+import app.utils.AppSettings;
+import common.DialogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,7 +133,7 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
           activity.capturedImage = b.x.a_2.B(activity.getApplicationContext(), Bitmap.createBitmap(resizeBitmap4, 0, 0, resizeBitmap4.getWidth(), resizeBitmap4.getHeight(), matrix4, true));
           activity.outputUri = Uri.fromFile(activity.createImageFile());
           activity.binding.captureOverlay.setVisibility(View.GONE);
-          AppSettings.callerActivity = "UcropActivity";
+          AppSettings.pendingActivity = "UcropActivity";
           b.x.a_2.V(activity);
         } catch (IOException e6) {
           e = e6;

@@ -10,8 +10,10 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import com.docscan.app.data.model.DocumentItem;
-import com.docscan.app.util.AppSettings;
+import app.scanner.editor.model.DocumentItem;
+import app.utils.AppSettings;
+
+import common.DialogUtils;
 
 public final class CreateFolderClick implements View.OnClickListener {
 
@@ -40,7 +42,7 @@ public final class CreateFolderClick implements View.OnClickListener {
                 SQLiteOpenHelper helper = owner.databaseHelper;
                 String tag = AppSettings.groupTag;
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                ContentValues values = c.a.b.a.a_2.R("name", foldername, "date", timeStamp);
+                ContentValues values = DialogUtils.pairValues("name", foldername, "date", timeStamp);
                 values.put("tag", tag);
                 values.put("firstimage", "");
                 writableDatabase.insert("alldocs", null, values);
@@ -55,7 +57,7 @@ public final class CreateFolderClick implements View.OnClickListener {
 
                     DocumentItem scanItem = images.get(i);
                     long isInserted = owner.databaseHelper
-                            .addGroupDoc(foldername, scanItem.pageImage, scanItem.pageName, "Insert text here...");
+                            .addGroupDoc(foldername, scanItem.imagePath, scanItem.name, "Insert text here...");
                     if (isInserted <= 0) {
                         allTransferred = false;
                         break;
@@ -73,7 +75,7 @@ public final class CreateFolderClick implements View.OnClickListener {
                 SQLiteOpenHelper helper = owner.databaseHelper;
                 String tag = AppSettings.groupTag;
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                ContentValues values = c.a.b.a.a_2.R("name", foldername, "date", timeStamp);
+                ContentValues values = DialogUtils.pairValues("name", foldername, "date", timeStamp);
                 values.put("tag", tag);
                 values.put("firstimage", "");
                 writableDatabase.insert("alldocs", null, values);

@@ -21,7 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
 
         // delete the folder
-        activity.databaseHelper.deleteFolder(path);
+        activity.databaseHelper.deleteGroup(path);
         // refresh the document list
         activity.new RefreshDocumentsTask().execute();
         // dismiss the dialog

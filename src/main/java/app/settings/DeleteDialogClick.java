@@ -22,7 +22,7 @@ public final class DeleteDialogClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog deleteDialog = new Dialog(owner.t0(), R.style.ThemeWithRoundShape);
+        final Dialog deleteDialog = new Dialog(owner.requireActivity(), R.style.ThemeWithRoundShape);
         deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deleteDialog.setContentView(R.layout.delete_document_dialog);
         deleteDialog.getWindow()

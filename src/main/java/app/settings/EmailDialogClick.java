@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.documentscanner.scanpdf.R;
 
+import common.DialogUtils;
+
 public final class EmailDialogClick implements View.OnClickListener {
 
     public final ScanActivity2 owner;
@@ -20,8 +22,8 @@ public final class EmailDialogClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog createFolderDialog = new Dialog(owner.u0(), R.style.ThemeWithRoundShape);
-        c.a.b.a.a_2.J(0, c.a.b.a.a_2.W(createFolderDialog, 1, R.layout.enter_email_dialog, -1, -2), createFolderDialog, false, false);
+        final Dialog createFolderDialog = new Dialog(owner.requireContext(), R.style.ThemeWithRoundShape);
+        DialogUtils.setupWindow(0, DialogUtils.createDialogWindow(createFolderDialog, 1, R.layout.enter_email_dialog, -1, -2), createFolderDialog, false, false);
         final EditText emailView = createFolderDialog.findViewById(R.id.et_emailId);
         createFolderDialog.findViewById(R.id.tv_done)
                 .setOnClickListener(new ShareEmailClick(owner, emailView, createFolderDialog, docName, "gmail"));

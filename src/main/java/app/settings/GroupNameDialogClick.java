@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.documentscanner.scanpdf.R;
 
+import common.DialogUtils;
+
 public final class GroupNameDialogClick implements View.OnClickListener {
 
     public final ScanActivity2 owner;
@@ -20,8 +22,8 @@ public final class GroupNameDialogClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog createFolderDialog = new Dialog(owner.u0());
-        c.a.b.a.a_2.J(0, c.a.b.a.a_2.W(
+        final Dialog createFolderDialog = new Dialog(owner.requireContext());
+        DialogUtils.setupWindow(0, DialogUtils.createDialogWindow(
                 createFolderDialog, 1, R.layout.grup_ad_guncelle, -1, -2),
                 createFolderDialog, false, false);
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import com.docscan.app.data.db.DatabaseHelper;
-import com.docscan.app.data.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 public final class MoveFolderClick implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class MoveFolderClick implements View.OnClickListener {
 
         if (!owner.selectedFolders.isEmpty()) {
 
-            String containerName = folder.groupName
+            String containerName = folder.name
                     .replace(" ", ""); //Folder name
 
             ArrayList<DocumentItem> images = databaseHelper.getGroupDocs(containerName);
@@ -41,7 +41,7 @@ public final class MoveFolderClick implements View.OnClickListener {
 
                 DocumentItem scanItem = images.get(i);
                 long isInserted = databaseHelper
-                        .addGroupDoc(owner.selectedFolders, scanItem.pageImage, scanItem.pageName, "Insert text here...");
+                        .addGroupDoc(owner.selectedFolders, scanItem.imagePath, scanItem.name, "Insert text here...");
                 if (isInserted <= 0) {
                     allTransferred = false;
                     break;

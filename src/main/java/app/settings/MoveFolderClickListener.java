@@ -13,12 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.documentscanner.scanpdf.R;
 
 import java.util.ArrayList;
 
-import app.scanner.database.DatabaseHelper;
-import app.scanner.model.DocumentItem;
+import com.docscan.app.data.db.DatabaseHelper;
+import app.scanner.editor.model.DocumentItem;
 
 public final class MoveFolderClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
@@ -40,7 +42,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
         c.h.b.c.i.d_2 dialog = this.progressDialog;
 
         activity.selectedFolder = "";
-        Dialog moveFolderDialog = new Dialog(activity.u0());
+        Dialog moveFolderDialog = new Dialog(activity.requireContext());
         moveFolderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window dialogWindow = moveFolderDialog.getWindow();
 
@@ -50,7 +52,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         moveFolderDialog.setCanceledOnTouchOutside(false);
         moveFolderDialog.setCancelable(false);
-        DatabaseHelper databaseHelper = new DatabaseHelper(activity.u0());
+        DatabaseHelper databaseHelper = new DatabaseHelper(activity.requireContext());
         activity.folderList.clear();
         ArrayList<DocumentItem> guestList = new ArrayList<>();
 
@@ -63,11 +65,11 @@ public final class MoveFolderClickListener implements View.OnClickListener {
                 // the id column is only validated, its value is not kept
                 Integer.parseInt(cursor.getString(0));
                 document.name = cursor.getString(1);
-                document.pdfPath = cursor.getString(2);
-                document.createdDate = cursor.getString(3);
-                document.folder = cursor.getString(4);
+                document.date = cursor.getString(2);
+                document.tag = cursor.getString(3);
+                document.thumbnail = cursor.getString(4);
 
-                if (document.folder.isEmpty()) {
+                if (document.thumbnail.isEmpty()) {
                     guestList.add(document);
                 }
 
@@ -78,15 +80,15 @@ public final class MoveFolderClickListener implements View.OnClickListener {
         RadioGroup radioGroup = moveFolderDialog.findViewById(R.id.radio_group);
         LinearLayout linearLayout = moveFolderDialog.findViewById(R.id.ll_new_folder_add);
 
-        Typeface fontMedium = Typeface.createFromAsset(activity.t0()
+        Typeface fontMedium = Typeface.createFromAsset(activity.requireActivity()
                 .getAssets(), "roboto_mono_medium.ttf");
         // Add radio buttons
         for (int i1 = 0; i1 < activity.folderList.size(); i1++) {
-            RadioButton radioButton = new RadioButton(activity.u0());
+            RadioButton radioButton = new RadioButton(activity.requireContext());
             radioButton.setText(activity.folderList.get(i1).name);
             radioButton.setTypeface(fontMedium);
             radioButton.setTextSize(15);
-            radioButton.setTextColor(b.i.c.a_2.c(ScanActivity2.mainActivity, R.color.black));
+            radioButton.setTextColor(ContextCompat.getColor(ScanActivity2.mainActivity, R.color.black));
             radioGroup.addView(radioButton);
         }
 

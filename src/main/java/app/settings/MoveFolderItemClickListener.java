@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.scanner.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 public final class MoveFolderItemClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;

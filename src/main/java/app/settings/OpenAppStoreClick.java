@@ -3,7 +3,7 @@ package app.settings;
 import android.content.ActivityNotFoundException;
 import android.view.View;
 
-import com.docscan.app.util.AppSettings;
+import app.utils.AppSettings;
 
 public final class OpenAppStoreClick implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class OpenAppStoreClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            AppSettings.openStorePage(fragment.t0());
+            AppSettings.openStorePage(fragment.requireActivity());
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import app.util.DialogUtils;
+import common.DialogUtils;
 
 public final class PasswordClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
@@ -51,7 +51,7 @@ public final class PasswordClickListener implements View.OnClickListener {
 
         // if either password field is empty
         if (passwordField.getText().toString().equals("")
-                || DialogUtils.isEmpty(confirmField, "")) {
+                || DialogUtils.textEquals(confirmField, "")) {
             // show error message
             toast = Toast.makeText(
                     ScanActivity2.mainActivity.getApplicationContext(),

@@ -16,7 +16,7 @@ public final class PremiumPurchaseClick implements View.OnClickListener {
             c.a.a.a.f_2.a_2 paramsBuilder = new c.a.a.a.f_2.a_2();
             paramsBuilder.b(fragment.skuDetails.get(0));
             c.a.a.a.f_2 billingFlowParams = paramsBuilder.a();
-            fragment.billingClient.c(fragment.t0(), billingFlowParams);
+            fragment.billingClient.c(fragment.requireActivity(), billingFlowParams);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import com.docscan.app.util.AppSettings;
+import app.utils.AppSettings;
 
 public final class PrivacyPolicyClick implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class PrivacyPolicyClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.targetActivity = "GizlilikActivity";
-        b.x.a_2.V(fragment.t0());
+        AppSettings.pendingActivity = "GizlilikActivity";
+        b.x.a_2.V(fragment.requireActivity());
     }
 }

@@ -25,7 +25,7 @@ public final class PurchaseHistoryListener implements c.a.a.a.j_2 {
                 for (String productId : purchase.a()) {
                     if (productId.equals("docs_premium")) {
                         // update SharedPreference to know premium is purchased
-                        activity.premiumPrefsEditor = activity.t0()
+                        activity.premiumPrefsEditor = activity.requireActivity()
                                 .getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                         activity.premiumPrefsEditor.putBoolean("purchasedPremium", true);
                         activity.premiumPrefsEditor.apply();

@@ -23,7 +23,7 @@ public final class PurchaseHistoryListener2 implements c.a.a.a.j_2 {
             for (String sku : skus) {
                 if (sku.equals("docs_premium")) {
                     owner.preferencesEditor =
-                            owner.t0().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
+                            owner.requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                     owner.preferencesEditor.putBoolean("purchasedPremium", true);
                     owner.preferencesEditor.apply();
                     owner.isPremium = true;

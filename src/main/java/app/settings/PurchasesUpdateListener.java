@@ -32,7 +32,7 @@ public final class PurchasesUpdateListener implements c.a.a.a.k {
                 // only a completed purchase unlocks premium, pending ones do not
                 if (purchase.a() == 1) {
                     // get the editor for premium preferences
-                    activity.premiumPrefsEditor = activity.t0()
+                    activity.premiumPrefsEditor = activity.requireActivity()
                             .getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                     activity.premiumPrefsEditor.putBoolean("purchasedPremium", true);
 

@@ -24,7 +24,7 @@ public final class PurchasesUpdateListener2 implements c.a.a.a.k {
                     continue;
                 }
                 owner.preferencesEditor =
-                        owner.t0().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
+                        owner.requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
                 owner.preferencesEditor.putBoolean("purchasedPremium", true);
                 owner.preferencesEditor.apply();
 

@@ -23,10 +23,10 @@ public final class RenameFolderClick implements View.OnClickListener {
     public void onClick(View v) {
         if (nameField.getText().toString().equals("") || Character
                 .isDigit(nameField.getText().toString().charAt(0))) {
-            Toast.makeText(owner.t0(),
+            Toast.makeText(owner.requireActivity(),
                     "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         } else {
-            owner.databaseHelper.renameGroup(owner.t0(), oldName, nameField.getText().toString().trim());
+            owner.databaseHelper.updateGroupName(owner.requireActivity(), oldName, nameField.getText().toString().trim());
             dialog.dismiss();
             owner.new LoadGroupsTask().execute();
         }

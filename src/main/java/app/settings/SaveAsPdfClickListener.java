@@ -10,7 +10,7 @@ import com.documentscanner.scanpdf.R;
 
 import java.util.Objects;
 
-import app.util.DialogUtils;
+import common.DialogUtils;
 
 public final class SaveAsPdfClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
@@ -39,11 +39,11 @@ public final class SaveAsPdfClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
 
         String pdfName = nameView.getText().toString();
-        Dialog saveDialog = new Dialog(activity.u0(), R.style.ThemeWithRoundShape);
+        Dialog saveDialog = new Dialog(activity.requireContext(), R.style.ThemeWithRoundShape);
         int layout = R.layout.pdf_kaydet_alt_dialog;
         int featureId = 1;
         Window window = DialogUtils.createDialogWindow(saveDialog, featureId, layout, -1, -2);
-        DialogUtils.applyDialogWindow(0, window, saveDialog, false, false);
+        DialogUtils.setupWindow(0, window, saveDialog, false, false);
         TextView titleView = saveDialog.findViewById(R.id.tv_title);
         EditText nameField = saveDialog.findViewById(R.id.et_pdf_name);
         titleView.setText("Save as PDF");

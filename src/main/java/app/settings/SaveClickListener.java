@@ -11,7 +11,7 @@ import com.documentscanner.scanpdf.R;
 
 import java.util.Objects;
 
-import app.util.DialogUtils;
+import common.DialogUtils;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
@@ -39,7 +39,7 @@ public final class SaveClickListener implements View.OnClickListener {
         c.h.b.c.i.d_2 dialog = this.dialog;
         Objects.requireNonNull(activity);
 
-        Dialog exportDialog = new Dialog(activity.t0(), R.style.ThemeWithRoundShape);
+        Dialog exportDialog = new Dialog(activity.requireActivity(), R.style.ThemeWithRoundShape);
         Window window =
                 DialogUtils.createDialogWindow(exportDialog, 1, R.layout.pdf_kaydet_dialog, -1, -2);
 

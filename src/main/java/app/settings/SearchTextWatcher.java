@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.scanner.editor.toolbar.DocumentAdapter;
-import app.scanner.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 public class SearchTextWatcher implements TextWatcher {
     public final ScanActivity2 activity;
@@ -46,7 +46,7 @@ public class SearchTextWatcher implements TextWatcher {
             DocumentAdapter adapter = activity.documentAdapter;
             adapter.documents = filtered;
             // notify the adapter's observers that the data changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

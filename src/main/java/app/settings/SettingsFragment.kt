@@ -30,7 +30,7 @@ import com.cpm.scanner.activity.KarekodOkuyucuActivity
 import com.cpm.scanner.activity.KarekodOlusturActivity
 import com.cpm.scanner.activity.TarayiciActivity
 import com.cpm.scanner.databinding.SettingsLayoutBinding
-import com.cpm.scanner.util.AppSettings
+import app.utils.AppSettings
 import com.documentscanner.scanpdf.R
 import com.google.android.material.card.MaterialCardView
 import com.nguyenhoanglam.imagepicker.ui.camera.CameraActivity

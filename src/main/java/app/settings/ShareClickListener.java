@@ -8,7 +8,7 @@ import com.documentscanner.scanpdf.R;
 
 import java.util.Objects;
 
-import app.util.DialogUtils;
+import common.DialogUtils;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
@@ -28,12 +28,12 @@ public final class ShareClickListener implements View.OnClickListener {
         c.h.b.c.i.d_2 dialog = this.dialog;
         Objects.requireNonNull(activity);
 
-        Dialog destDialog = new Dialog(activity.u0(), R.style.ThemeWithRoundShape);
+        Dialog destDialog = new Dialog(activity.requireContext(), R.style.ThemeWithRoundShape);
         int layout = R.layout.belge_grubu_paylas;
         int featureId = 1;
         Window window =
                 DialogUtils.createDialogWindow(destDialog, featureId, layout, -1, -2);
-        DialogUtils.applyDialogWindow(0, window, destDialog, false, false);
+        DialogUtils.setupWindow(0, window, destDialog, false, false);
         destDialog.findViewById(R.id.rl_share_pdf)
                 .setOnClickListener(new ExportPdfClick(activity, path, destDialog));
         destDialog.findViewById(R.id.rl_share_img)

@@ -27,7 +27,7 @@ public final class ShareEmailClick implements View.OnClickListener {
         if (!emailField.getText().toString().equals("")) {
             String exp = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
             if (!emailField.getText().toString().trim().matches(exp)) {
-                Toast.makeText(owner.t0().getApplicationContext(),
+                Toast.makeText(owner.requireActivity().getApplicationContext(),
                         "Invalid email address", Toast.LENGTH_SHORT).show();
                 return;
             } else {

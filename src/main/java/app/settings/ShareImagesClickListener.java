@@ -9,7 +9,7 @@ import com.cpm.scanner.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.scanner.model.DocumentItem;
+import app.scanner.editor.model.DocumentItem;
 
 public final class ShareImagesClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
@@ -28,14 +28,14 @@ public final class ShareImagesClickListener implements View.OnClickListener {
         String folderName = this.folderName;
         Dialog dialog = this.dialog;
 
-        ArrayList<DocumentItem> docList = activity.databaseHelper.getDocumentsInFolder(
+        ArrayList<DocumentItem> docList = activity.databaseHelper.getGroupDocs(
                 folderName.replace(" ", ""));
 
         ArrayList uriList = new ArrayList<>();
         Iterator<DocumentItem> docItems = docList.iterator();
         while (docItems.hasNext()) {
             DocumentItem doc = docItems.next();
-            uriList.add(BaseActivity.getFileUri(doc.imagePath, activity.t0()));
+            uriList.add(BaseActivity.getFileUri(doc.imagePath, activity.requireActivity()));
         }
 
         Intent intent = new Intent();
@@ -44,7 +44,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
         intent.putExtra(Intent.EXTRA_STREAM, uriList);
         intent.putExtra(Intent.EXTRA_SUBJECT, folderName);
         intent.setFlags(1);
-        activity.E0(Intent.createChooser(intent, null));
+        activity.startActivity(Intent.createChooser(intent, null));
         dialog.dismiss();
     }
 }

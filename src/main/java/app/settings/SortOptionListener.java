@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import app.scanner.common.AppSettings;
+import app.utils.AppSettings;
 
 public final class SortOptionListener implements DialogInterface.OnClickListener {
     public final ScanActivity2 activity;

@@ -20,7 +20,7 @@ public final class TaskCompleteListener implements c.h.b.d.a.g.a_2 {
         if (result.f()) {
             // keep the review info and launch the review flow with it
             activity.reviewInfo = (c.h.b.d.a.e.a_2) result.e();
-            client.a(activity.t0(), activity.reviewInfo)
+            client.a(activity.requireActivity(), activity.reviewInfo)
                     .c(EmptyResponseListener.INSTANCE);
         } else {
             // the request failed, so no review info is available

@@ -37,8 +37,8 @@ public final class GroupItemMenuClickListener implements View.OnClickListener {
         // identifies the group.
         String name = adapter.documents.get(position).name;
         String date = adapter.documents.get(position).date;
-        BottomSheetDialog dialog = new BottomSheetDialog(fragment.u0());
-        View sheetView = View.inflate(fragment.u0(), R.layout.group_bottomsheet_dialog, null);
+        BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext());
+        View sheetView = View.inflate(fragment.requireContext(), R.layout.group_bottomsheet_dialog, null);
         TextView title = sheetView.findViewById(R.id.tv_dialog_title);
         title.setText(name);
         ((TextView) sheetView.findViewById(R.id.tv_dialog_date)).setText(date);

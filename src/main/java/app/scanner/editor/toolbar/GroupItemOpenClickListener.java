@@ -20,7 +20,7 @@ public final class GroupItemOpenClickListener implements View.OnClickListener {
         // The group name is stored before navigating, so the next screen knows which group to
         // open.
         fragment.selectedGroup = adapter.documents.get(position).name;
-        AppSettings.nextActivity = "GrupActivity";
-        b.x.a_2.V(fragment.t0());
+        AppSettings.pendingActivity = "GrupActivity";
+        b.x.a_2.V(fragment.requireActivity());
     }
 }

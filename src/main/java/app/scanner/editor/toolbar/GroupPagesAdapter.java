@@ -63,7 +63,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         if(position<pages.size()-1){
             pageViewHolder.newScanLayout.setVisibility(View.GONE);
             pageViewHolder.docLayout.setVisibility(View.VISIBLE);
-            Glide.with(activity).load(pages.get(position).path).into(pageViewHolder.pageImage);
+            Glide.with(activity).load(pages.get(position).imagePath).into(pageViewHolder.pageImage);
             // Labels are 1-based: position 0 shows "Page 1".
             pageViewHolder.nameText.setText("Page " + (position+1));
 
@@ -95,7 +95,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
      */
     void onScanClick() {
         AppSettings.previewType = "GroupItem";
-        AppSettings.nextActivity = "TarayiciActivity2";
+        AppSettings.pendingActivity = "TarayiciActivity2";
         b.x.a_2.V(activity);
     }
 
@@ -138,7 +138,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // Reads GrupActivity.groupDocuments, not pages, so both lists must hold the same
             // documents at the same indexes.
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.groupDocuments.get(index).path), null, options);
+            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.groupDocuments.get(index).imagePath), null, options);
             // Clearing follows a successful decode, so an IOException leaves the previous
             // selection in place.
             grupActivity.selectedBitmaps.clear();
@@ -147,7 +147,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // The selected path is set even when decoding threw.
-        grupActivity.selectedPath = GrupActivity.groupDocuments.get(index).path;
+        grupActivity.selectedPath = GrupActivity.groupDocuments.get(index).imagePath;
 
 
         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(grupActivity);
@@ -205,7 +205,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.groupDocuments.get(position).path), null, options);
+            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.groupDocuments.get(position).imagePath), null, options);
             // On IOException the previous preview bitmap stays in place.
             AppSettings.previewBitmap = bm;
         } catch (IOException e) {
@@ -215,7 +215,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         // These settings must be stored before navigation so the next screen can read them.
         AppSettings.previewType = "GroupItem";
         grupActivity.selectedPosition = position;
-        AppSettings.nextActivity = "KayitliBelgeOnizleActivity";
+        AppSettings.pendingActivity = "KayitliBelgeOnizleActivity";
         b.x.a_2.V(grupActivity);
 
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.DialogUtils
+import common.DialogUtils
 import app.scanner.editor.model.ToolAction
 import c.k.a.e.b
 import c.k.a.e.d
@@ -55,9 +55,9 @@ class ToolbarClickListener(
                     binding.images_list_layout.visibility = View.GONE
                     binding.lin_draw_sign.setImageResource(R.drawable.bic_highlight_selection)
                     binding.linear_signature.setImageResource(R.drawable.bic_erase)
-                    DialogUtils.setTint(this@with, R.color.black, binding.linear_btn_draw_sign)
-                    DialogUtils.setTint(this@with, R.color.white, binding.add_quotes)
-                    DialogUtils.setTint(this@with, R.color.white, binding.text)
+                    DialogUtils.applyColor(this@with, R.color.black, binding.linear_btn_draw_sign)
+                    DialogUtils.applyColor(this@with, R.color.white, binding.add_quotes)
+                    DialogUtils.applyColor(this@with, R.color.white, binding.text)
                     binding.drawingToolbar
                 }
                 ToolAction.PROCEED -> {
@@ -143,9 +143,9 @@ class ToolbarClickListener(
                     if (isPro()) {
                         binding.stamp_linear_layout.setImageResource(R.drawable.ic_create_sig_selection)
                         binding.linear_saved_stamp.setImageResource(R.drawable.ic_saved_sig)
-                        DialogUtils.setTint(this@with, R.color.black,
+                        DialogUtils.applyColor(this@with, R.color.black,
                             binding.linear_create_stamp)
-                        DialogUtils.setTint(this@with, R.color.light_bg_color, binding.stamp_sava)
+                        DialogUtils.applyColor(this@with, R.color.light_bg_color, binding.stamp_sava)
                         binding.edit_image_list_fl.visibility = View.INVISIBLE
                         binding.value_seek_layout.visibility = View.INVISIBLE
                         binding.frgmt_stamp_create_layout.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import b.i.i.f_2;
 
-import support.DialogUtils;
+import common.DialogUtils;
 
 /**
  * Creates pools whose items are built by a factory and reset when they are given back.
@@ -57,7 +57,7 @@ public final class a_2 {
                 // Level 2 is Log.VERBOSE, so new items are logged only when verbose logging is on
                 // for this tag.
                 if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", DialogUtils.C("Created new ").append(result.getClass()).toString());
+                    Log.v("FactoryPools", DialogUtils.newBuilder("Created new ").append(result.getClass()).toString());
                 }
             }
             // Marks the object as in use.

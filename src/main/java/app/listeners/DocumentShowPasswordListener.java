@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-public final class ShowPasswordClickListener implements View.OnClickListener {
+public final class DocumentShowPasswordListener implements View.OnClickListener {
     public final ImageView showIcon;
     public final ImageView hideIcon;
     public final EditText passwordField;
 
-    public ShowPasswordClickListener(ImageView imageView, ImageView clickView, EditText editText) {
+    public DocumentShowPasswordListener(ImageView imageView, ImageView clickView, EditText editText) {
         this.showIcon = imageView;
         this.hideIcon = clickView;
         this.passwordField = editText;

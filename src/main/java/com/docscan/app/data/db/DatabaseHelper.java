@@ -1,0 +1,100 @@
+package com.docscan.app.data.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+
+import app.scanner.editor.model.DocumentItem;
+
+/**
+ * The documents and folders (table alldocs) and the pages of each one, kept in a table named after
+ * it without spaces.
+ */
+public class DatabaseHelper extends SQLiteOpenHelper {
+
+    public SQLiteDatabase database;
+
+    public DatabaseHelper(Context context) {
+        super(context, "documents.db", null, 1);
+        database = getWritableDatabase();
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE alldocs (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, date TEXT, tag TEXT, firstimage TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    private static String table(String name) {
+        return "\"" + name.replace(" ", "") + "\"";
+    }
+
+    public void createGroup(String name) {
+        getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS " + table(name)
+                + " (id INTEGER PRIMARY KEY AUTOINCREMENT, imgname TEXT, imgpath TEXT, imgnote TEXT)");
+    }
+
+    public long addGroupDoc(String group, String imagePath, String name, String note) {
+        ContentValues values = new ContentValues();
+        values.put("imgname", name);
+        values.put("imgpath", imagePath);
+        values.put("imgnote", note);
+        return getWritableDatabase().insert(table(group), null, values);
+    }
+
+    public ArrayList<DocumentItem> getGroupDocs(String group) {
+        ArrayList<DocumentItem> pages = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT id, imgname, imgpath, imgnote FROM " + table(group) + " ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                DocumentItem page = new DocumentItem();
+                page.id = cursor.getInt(0);
+                page.name = cursor.getString(1);
+                page.imagePath = cursor.getString(2);
+                page.note = cursor.getString(3);
+                pages.add(page);
+            }
+        }
+        return pages;
+    }
+
+    public void deletePage(String group, String name) {
+        getWritableDatabase().delete(table(group), "imgname = ?", new String[]{name});
+    }
+
+    /** Deletes the document or folder and its pages. */
+    public void deleteGroup(String group) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("DROP TABLE IF EXISTS " + table(group));
+        db.delete("alldocs", "replace(name, ' ', '') = ?", new String[]{group.replace(" ", "")});
+    }
+
+    public void updateGroupFirstImage(String group, String imagePath) {
+        ContentValues values = new ContentValues();
+        values.put("firstimage", imagePath);
+        getWritableDatabase().update("alldocs", values, "replace(name, ' ', '') = ?",
+                new String[]{group.replace(" ", "")});
+    }
+
+    public void updateGroupName(Context context, String oldName, String newName) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("ALTER TABLE " + table(oldName) + " RENAME TO " + table(newName));
+        ContentValues values = new ContentValues();
+        values.put("name", newName);
+        db.update("alldocs", values, "replace(name, ' ', '') = ?", new String[]{oldName.replace(" ", "")});
+    }
+
+    /** Sets the image of the document with this id. */
+    public void updateImagePath(int documentId, String imagePath) {
+        ContentValues values = new ContentValues();
+        values.put("firstimage", imagePath);
+        getWritableDatabase().update("alldocs", values, "id = ?", new String[]{String.valueOf(documentId)});
+    }
+}

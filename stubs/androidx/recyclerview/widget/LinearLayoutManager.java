@@ -1,0 +1,18 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (AndroidX): lays the stand-in
+// RecyclerView's items out in a row or a column.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
+    }
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(orientation);
+    }
+}
