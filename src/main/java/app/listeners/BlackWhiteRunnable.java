@@ -18,10 +18,10 @@ public final class BlackWhiteRunnable implements Runnable {
         try {
             this.activity.filteredBitmap = ScanActivity.getBWBitmap(this.activity.originalBitmap);
         } catch (OutOfMemoryError e) {
-            this.activity.runOnUiThread(new BlackWhiteErrorRunnable(this.activity, e));
+            this.activity.runOnUiThread(new RestoreBrowserBitmapRunnable(this.activity, e));
         }
         // Posted whether or not filtering succeeded; after an error filteredBitmap keeps its
         // previous value.
-        this.activity.runOnUiThread(new ShowBlackWhiteBitmapRunnable(this.activity));
+        this.activity.runOnUiThread(new ShowBitmapRunnable(this.activity));
     }
 }

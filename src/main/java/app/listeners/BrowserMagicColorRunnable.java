@@ -22,8 +22,8 @@ implements Runnable {
          activity.filteredBitmap = ScanActivity.getMagicColorBitmap(activity.originalBitmap);
       } catch (OutOfMemoryError e) {
          // The out-of-memory fallback shows the original image instead of a filtered one.
-         activity.runOnUiThread(new BrowserMagicColorOomRunnable(activity, e));
+         activity.runOnUiThread(new RestoreBrowserBitmapRunnable(activity, e));
       }
-      activity.runOnUiThread(new ShowBrowserBitmapRunnable(activity));
+      activity.runOnUiThread(new ShowBitmapRunnable(activity));
    }
 }

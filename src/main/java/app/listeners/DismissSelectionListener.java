@@ -19,7 +19,7 @@ implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Dialog dialog = this.dialog;
-      int[] values = TarayiciActivity.optionValues;
+      int[] values = TarayiciActivity.flashModes;
       dialog.dismiss();
    }
 }

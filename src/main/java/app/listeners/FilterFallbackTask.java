@@ -24,7 +24,7 @@ public final class FilterFallbackTask implements Runnable {
         Bitmap bitmap = filterActivity.originalBitmap;
         // filteredBitmap now refers to the same object as originalBitmap.
         filterActivity.filteredBitmap = bitmap;
-        filterActivity.binding.imageView.setImageBitmap(bitmap);
+        filterActivity.binding.previewImage.setImageBitmap(bitmap);
         outOfMemoryError.printStackTrace();
         filterActivity.hideProgress();
     }

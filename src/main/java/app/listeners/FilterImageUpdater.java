@@ -12,6 +12,6 @@ public final class FilterImageUpdater implements Runnable {
   @Override // java.lang.Runnable
   public final void run() {
     this.activity.binding.previewImage.setImageBitmap(this.activity.filteredBitmap);
-    this.activity.hideLoading();
+    this.activity.hideProgress();
   }
 }

@@ -23,7 +23,7 @@ public final class FilterOriginalRestoreTask implements Runnable {
         Bitmap bitmap = filterActivity.originalBitmap;
         // Both fields now refer to the same Bitmap object.
         filterActivity.filteredBitmap = bitmap;
-        filterActivity.binding.imageView.setImageBitmap(bitmap);
+        filterActivity.binding.previewImage.setImageBitmap(bitmap);
         outOfMemoryError.printStackTrace();
         // Progress is hidden only after the fallback image is shown.
         filterActivity.hideProgress();

@@ -16,7 +16,7 @@ public final class FilterRefreshTask implements Runnable {
     @Override
     public final void run() {
         FilterActivity filterActivity = this.activity;
-        filterActivity.binding.imageView.setImageBitmap(filterActivity.filteredBitmap);
+        filterActivity.binding.previewImage.setImageBitmap(filterActivity.filteredBitmap);
         filterActivity.hideProgress();
     }
 }

@@ -18,7 +18,7 @@ public final class GrayscaleRunnable implements Runnable {
         try {
             this.activity.filteredBitmap = ScanActivity.getGrayBitmap(this.activity.originalBitmap);
         } catch (OutOfMemoryError e) {
-            this.activity.runOnUiThread(new GrayscaleErrorRunnable(this.activity, e));
+            this.activity.runOnUiThread(new RestoreBrowserBitmapRunnable(this.activity, e));
         }
         // Posted whether or not filtering succeeded; after an error filteredBitmap keeps its
         // previous value.

@@ -22,8 +22,8 @@ implements Runnable {
          activity.filteredBitmap = ScanActivity.getMagicColorBitmap(activity.originalBitmap);
       } catch (OutOfMemoryError e) {
          // The out-of-memory fallback shows the original image instead of a filtered one.
-         activity.runOnUiThread(new MagicColorOomRunnable(activity, e));
+         activity.runOnUiThread(new RestoreBitmapOnOomRunnable(activity, e));
       }
-      activity.runOnUiThread(new ShowMagicColorBitmapRunnable(activity));
+      activity.runOnUiThread(new ShowBitmapRunnable2(activity));
    }
 }

@@ -22,11 +22,11 @@ public final class ResetSideListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Discard captured pages and start again from the front side
-        TarayiciActivity.scannedImages.clear();
-        this.activity.binding.cameraLayout.setVisibility(View.VISIBLE);
-        this.activity.binding.resultLayout.setVisibility(View.GONE);
-        this.activity.isBackSide = false;
-        this.activity.binding.sideText.setText("Front Side");
+        TarayiciActivity.cardSides.clear();
+        this.activity.binding.cameraContainer.setVisibility(View.VISIBLE);
+        this.activity.binding.cropContainer.setVisibility(View.GONE);
+        this.activity.frontSideTaken = false;
+        this.activity.binding.sideLabel.setText("Front Side");
         // The new path is stored before capture restarts.
         AppSettings.selectedPath = this.path;
         this.activity.startCapture();

@@ -24,7 +24,7 @@ implements Runnable {
       OutOfMemoryError error = this.error;
       // After this, filteredBitmap and originalBitmap point to the same bitmap object.
       Bitmap bitmap = activity.filteredBitmap = activity.originalBitmap;
-      activity.binding.imageView.setImageBitmap(bitmap);
+      activity.binding.previewImage.setImageBitmap(bitmap);
       error.printStackTrace();
       activity.onFilterApplied();
    }

@@ -16,7 +16,7 @@ implements Runnable {
    @Override
    public final void run() {
       BelgeKirpmaActivity activity = this.activity;
-      activity.binding.imageView.setImageBitmap(activity.filteredBitmap);
+      activity.binding.previewImage.setImageBitmap(activity.filteredBitmap);
       activity.onFilterApplied();
    }
 }

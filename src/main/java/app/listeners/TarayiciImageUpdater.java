@@ -12,6 +12,6 @@ public final class TarayiciImageUpdater implements Runnable {
   @Override
   public final void run() {
     this.activity.binding.previewImage.setImageBitmap(this.activity.previewBitmap);
-    this.activity.hideLoading();
+    this.activity.hideProgress();
   }
 }

@@ -1,0 +1,47 @@
+package com.cpm.scanner.activity;
+
+import android.os.Bundle;
+
+import com.cpm.scanner.databinding.CropPanelBinding;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.BelgeKirpmaBitmapTask;
+import app.listeners.BelgeKirpmaOutOfMemoryTask;
+import app.listeners.BlackWhiteRunnable2;
+import app.listeners.GrayscaleRunnable2;
+import app.listeners.MagicColorRunnable;
+import app.utils.AppSettings;
+
+/**
+ * The crop screen: crops the page of AppSettings.documentBitmap, applies the filters, and saves
+ * it after an interstitial.
+ */
+public class BelgeKirpmaActivity extends ScanScreenActivity {
+    public static int requestCode;
+
+    public CropPanelBinding binding;
+    public c.h.b.b.a.y.a_2 interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = CropPanelBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        originalBitmap = AppSettings.documentBitmap;
+        binding.cropImageView.setImageToCrop(originalBitmap);
+        bindPanel(binding, new BelgeKirpmaBitmapTask(this), e -> new BelgeKirpmaOutOfMemoryTask(this, e),
+                new GrayscaleRunnable2(this), new BlackWhiteRunnable2(this), new MagicColorRunnable(this), v -> {
+                    showProgress();
+                    c.h.b.b.a.y.a_2.a(this, new AdLoadCallback(this));
+                });
+    }
+
+    public void onImageLoaded() {
+        showCropped(binding);
+    }
+
+    /** After the ad: the page is saved. */
+    public void openNextScreen() {
+        savePage(this, filteredBitmap);
+    }
+}

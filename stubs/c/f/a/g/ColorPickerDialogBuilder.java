@@ -1,0 +1,76 @@
+// Stand-in for the colour picker's dialog builder (a colour-picker library no registry here
+// serves): a dialog with a row of colour swatches and a bar showing the chosen one.
+package c.f.a.g;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.f.a.e_2;
+
+public class ColorPickerDialogBuilder {
+    private static final int[] COLORS = {Color.WHITE, Color.LTGRAY, Color.GRAY, Color.BLACK, Color.RED,
+            0xFFFF9800, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
+    private final AlertDialog.Builder builder;
+    private int selected;
+    private e_2 onSelected;
+
+    private ColorPickerDialogBuilder(Context context) {
+        builder = new AlertDialog.Builder(context);
+    }
+
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
+    }
+
+    public ColorPickerDialogBuilder initialColor(int color) {
+        selected = color;
+        return this;
+    }
+
+    public ColorPickerDialogBuilder setOnColorSelectedListener(e_2 listener) {
+        onSelected = listener;
+        return this;
+    }
+
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, a_2 listener) {
+        builder.setPositiveButton(text, (dialog, which) -> listener.a(dialog, selected, new Integer[]{selected}));
+        return this;
+    }
+
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(text, listener);
+        return this;
+    }
+
+    public AlertDialog build() {
+        Context context = builder.getContext();
+        int size = Math.round(32 * context.getResources().getDisplayMetrics().density);
+        View chosen = new View(context);
+        chosen.setBackgroundColor(selected);
+        LinearLayout swatches = new LinearLayout(context);
+        swatches.setBackgroundColor(Color.DKGRAY);
+        for (int color : COLORS) {
+            View swatch = new View(context);
+            swatch.setBackgroundColor(color);
+            swatch.setOnClickListener(v -> {
+                selected = color;
+                chosen.setBackgroundColor(color);
+                if (onSelected != null) {
+                    onSelected.a(color);
+                }
+            });
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, size, 1);
+            params.setMargins(2, 2, 2, 2);
+            swatches.addView(swatch, params);
+        }
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(chosen, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, size));
+        content.addView(swatches);
+        return builder.setView(content).create();
+    }
+}
