@@ -52,7 +52,6 @@ public class ColorPickerDialogBuilder {
         View chosen = new View(context);
         chosen.setBackgroundColor(selected);
         LinearLayout swatches = new LinearLayout(context);
-        swatches.setBackgroundColor(Color.DKGRAY);
         for (int color : COLORS) {
             View swatch = new View(context);
             swatch.setBackgroundColor(color);
@@ -69,6 +68,8 @@ public class ColorPickerDialogBuilder {
         }
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(Color.DKGRAY);
+        content.setPadding(2, 2, 2, 2);
         content.addView(chosen, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, size));
         content.addView(swatches);
         return builder.setView(content).create();
