@@ -17,6 +17,6 @@ implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.editor.binding.richEditor.setHeading(1);
+      this.editor.binding.editor.setHeading(1);
    }
 }

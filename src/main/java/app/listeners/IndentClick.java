@@ -16,6 +16,6 @@ public final class IndentClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity.binding.editor.c("javascript:RE.setIndent();");
+        this.activity.binding.editor.exec("javascript:RE.setIndent();");
     }
 }

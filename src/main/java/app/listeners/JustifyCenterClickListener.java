@@ -15,6 +15,6 @@ implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Center-justifies text through the editor script's RE.setJustifyCenter command.
-      this.editor.binding.richEditor.exec("javascript:RE.setJustifyCenter();");
+      this.editor.binding.editor.exec("javascript:RE.setJustifyCenter();");
    }
 }

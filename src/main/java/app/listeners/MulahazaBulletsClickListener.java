@@ -13,6 +13,6 @@ public final class MulahazaBulletsClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    activity.binding.editor.c("javascript:RE.setBullets();");
+    activity.binding.editor.exec("javascript:RE.setBullets();");
   }
 }

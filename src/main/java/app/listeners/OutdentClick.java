@@ -14,6 +14,6 @@ public final class OutdentClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The string is a javascript: URL calling RE.setOutdent(); no state is kept here.
-        this.activity.binding.editor.c("javascript:RE.setOutdent();");
+        this.activity.binding.editor.exec("javascript:RE.setOutdent();");
     }
 }

@@ -14,6 +14,6 @@ public final class StrikeThroughClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The string is a javascript: URL calling RE.setStrikeThrough(); no state is kept here.
-        this.activity.binding.editor.c("javascript:RE.setStrikeThrough();");
+        this.activity.binding.editor.exec("javascript:RE.setStrikeThrough();");
     }
 }

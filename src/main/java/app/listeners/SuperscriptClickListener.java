@@ -17,6 +17,6 @@ implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.editor.binding.richEditor.exec("javascript:RE.setSuperscript();");
+      this.editor.binding.editor.exec("javascript:RE.setSuperscript();");
    }
 }

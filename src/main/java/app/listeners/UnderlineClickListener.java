@@ -14,6 +14,6 @@ public final class UnderlineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sends the underline command to the editor as a javascript: URL.
-        this.activity.binding.editor.c("javascript:RE.setUnderline();");
+        this.activity.binding.editor.exec("javascript:RE.setUnderline();");
     }
 }
