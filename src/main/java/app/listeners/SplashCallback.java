@@ -20,6 +20,6 @@ public class SplashCallback extends c.h.b.b.a.y.b_2 {
   @Override
   public void a(c.h.b.b.a.l error) {
     this.activity.interstitialAd = null;
-    SplashActivity.goToMain(this.activity);
+    SplashActivity.openNextScreen(this.activity);
   }
 }

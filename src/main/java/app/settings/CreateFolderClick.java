@@ -82,7 +82,7 @@ public final class CreateFolderClick implements View.OnClickListener {
                 writableDatabase.close();
             }
 
-            owner.new LoadGroupsTask().execute();
+            owner.new RefreshDocumentsTask().execute();
             dialog.dismiss();
 
         } else {

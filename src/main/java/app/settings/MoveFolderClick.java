@@ -27,7 +27,7 @@ public final class MoveFolderClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (!owner.selectedFolders.isEmpty()) {
+        if (!owner.selectedFolder.isEmpty()) {
 
             String containerName = folder.name
                     .replace(" ", ""); //Folder name
@@ -41,7 +41,7 @@ public final class MoveFolderClick implements View.OnClickListener {
 
                 DocumentItem scanItem = images.get(i);
                 long isInserted = databaseHelper
-                        .addGroupDoc(owner.selectedFolders, scanItem.imagePath, scanItem.name, "Insert text here...");
+                        .addGroupDoc(owner.selectedFolder, scanItem.imagePath, scanItem.name, "Insert text here...");
                 if (isInserted <= 0) {
                     allTransferred = false;
                     break;
@@ -54,7 +54,7 @@ public final class MoveFolderClick implements View.OnClickListener {
                 Toast.makeText(ScanActivity2.mainActivity, "Move successfully", Toast.LENGTH_SHORT).show();
 
                 databaseHelper.deleteGroup(containerName);//delete parent
-                owner.new LoadGroupsTask().execute();
+                owner.new RefreshDocumentsTask().execute();
             }
             dialog.dismiss();
 

@@ -74,7 +74,7 @@ public final class PasswordClickListener implements View.OnClickListener {
             // if the action == share
             if (action.equals("share")) {
                 // create a pdf with password
-                activity.new SharePdfTask(folderName,
+                activity.new ExportPdfTask(folderName,
                         "PDF With Password",
                         passwordField.getText().toString(),
                         "",

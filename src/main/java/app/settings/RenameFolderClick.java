@@ -28,7 +28,7 @@ public final class RenameFolderClick implements View.OnClickListener {
         } else {
             owner.databaseHelper.updateGroupName(owner.requireActivity(), oldName, nameField.getText().toString().trim());
             dialog.dismiss();
-            owner.new LoadGroupsTask().execute();
+            owner.new RefreshDocumentsTask().execute();
         }
     }
 }

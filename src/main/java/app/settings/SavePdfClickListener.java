@@ -41,7 +41,7 @@ public final class SavePdfClickListener implements View.OnClickListener {
             activity.new SavePdfTask(folderName, "PDF", "",
                     nameField.getText().toString(), null).execute();
         } else {
-            activity.saveDocumentAs(
+            activity.performDocumentAction(
                     folderName,
                     "save",
                     nameField.getText().toString()

@@ -23,12 +23,10 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (i3 == 0) {
+        if (charSequence.length() == 0) {
             activity.binding.clearButton.setVisibility(View.INVISIBLE);
-        } else if (i3 == 1) {
-            activity.binding.clearButton.setVisibility(View.VISIBLE);
         } else {
-            return;
+            activity.binding.clearButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import app.scanner.editor.model.DocumentItem;
 import app.settings.CreatePdfClickListener;
 import app.settings.DeleteDialogClick;
-import app.settings.DocumentsFragment;
 import app.settings.EmailDialogClick;
 import app.settings.GroupNameDialogClick;
 import app.settings.MoveFolderClickListener;
 import app.settings.SaveClickListener;
+import app.settings.ScanActivity2;
 import app.settings.ShareClickListener;
 
 import com.documentscanner.scanpdf.R;
@@ -31,7 +31,7 @@ public final class GroupItemMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DocumentsFragment fragment = adapter.fragment;
+        ScanActivity2 fragment = adapter.fragment;
         DocumentItem item = adapter.documents.get(position);
         // Every action below except moving receives the group name, not the item, so the name
         // identifies the group.
@@ -60,11 +60,11 @@ public final class GroupItemMenuClickListener implements View.OnClickListener {
         // Listeners are attached even to hidden rows; a row set to GONE receives no taps, so
         // hiding is enough.
         moveFolder.setOnClickListener(new MoveFolderClickListener(fragment, item, dialog));
-        saveAsPdf.setOnClickListener(new CreatePdfClickListener(fragment, name, title, dialog));
+        saveAsPdf.setOnClickListener(new SaveClickListener(fragment, name, title, dialog));
         share.setOnClickListener(new ShareClickListener(fragment, name, dialog));
         // Rename and delete remain available even for a group with an empty thumbnail.
         sheetView.findViewById(R.id.rl_rename).setOnClickListener(new GroupNameDialogClick(fragment, name, dialog));
-        saveToGallery.setOnClickListener(new SaveClickListener(fragment, name, dialog));
+        saveToGallery.setOnClickListener(new CreatePdfClickListener(fragment, name, dialog));
         sendToMail.setOnClickListener(new EmailDialogClick(fragment, name, dialog));
         sheetView.findViewById(R.id.rl_delete).setOnClickListener(new DeleteDialogClick(fragment, name, dialog));
         // The sheet is filled before it is shown.

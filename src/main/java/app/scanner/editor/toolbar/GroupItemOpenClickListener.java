@@ -2,7 +2,7 @@ package app.scanner.editor.toolbar;
 
 import android.view.View;
 
-import app.settings.DocumentsFragment;
+import app.settings.ScanActivity2;
 import app.utils.AppSettings;
 
 public final class GroupItemOpenClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class GroupItemOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DocumentsFragment fragment = adapter.fragment;
+        ScanActivity2 fragment = adapter.fragment;
         // The group name is stored before navigating, so the next screen knows which group to
         // open.
         fragment.selectedGroup = adapter.documents.get(position).name;

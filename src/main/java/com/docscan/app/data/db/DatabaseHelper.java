@@ -49,6 +49,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().insert(table(group), null, values);
     }
 
+    /** The documents and folders, in the order of an ORDER BY clause that the caller picks. */
+    public ArrayList<DocumentItem> getAllDocs(String order) {
+        ArrayList<DocumentItem> documents = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT id, name, date, tag, firstimage FROM alldocs ORDER BY " + order, null)) {
+            while (cursor.moveToNext()) {
+                DocumentItem document = new DocumentItem();
+                document.id = cursor.getInt(0);
+                document.name = cursor.getString(1);
+                document.date = cursor.getString(2);
+                document.tag = cursor.getString(3);
+                document.thumbnail = cursor.getString(4);
+                documents.add(document);
+            }
+        }
+        return documents;
+    }
+
     public ArrayList<DocumentItem> getGroupDocs(String group) {
         ArrayList<DocumentItem> pages = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(

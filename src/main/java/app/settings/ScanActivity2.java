@@ -1,0 +1,290 @@
+package app.settings;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.billingclient.api.SkuDetails;
+import com.cpm.scanner.activity.BaseActivity;
+import com.cpm.scanner.activity.GrupActivity;
+import com.cpm.scanner.databinding.FragmentDocumentsBinding;
+import com.docscan.app.data.db.DatabaseHelper;
+import com.documentscanner.scanpdf.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.scanner.editor.model.DocumentItem;
+import app.scanner.editor.toolbar.DocumentAdapter;
+import app.utils.AppSettings;
+import common.DialogUtils;
+
+/**
+ * The documents screen: the documents and folders of alldocs, searched by name and sorted by the
+ * "sortBy" preference, with the actions on each document.
+ */
+public class ScanActivity2 extends Fragment {
+    /** The "sortBy" values in the order the sort dialog lists them, and the order each one gives. */
+    private static final List<String> SORT_NAMES = Arrays.asList(
+            "Ascending date", AppSettings.DESCENDING_DATE, "Ascending name", AppSettings.DESCENDING_NAME);
+    private static final String[] SORT_ORDERS = {
+            "id", "id DESC", "name COLLATE NOCASE", "name COLLATE NOCASE DESC"};
+
+    public static Activity mainActivity;
+
+    public FragmentDocumentsBinding binding;
+    public DatabaseHelper databaseHelper;
+    public DocumentAdapter documentAdapter;
+    public ArrayList<DocumentItem> documentList = new ArrayList<>();
+    public ArrayList<DocumentItem> folderList = new ArrayList<>();
+    public String selectedFolder = "";
+    public String selectedGroup;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    public SharedPreferences.Editor premiumPrefsEditor;
+    public boolean isPremium;
+    public c.a.a.a.c_2 billingClient;
+    public c.a.a.a.b_2 acknowledgeListener = EmptyAcknowledgeListener.INSTANCE;
+    public List<SkuDetails> productList = new ArrayList<>();
+    public c.h.b.d.a.e.a_2 reviewInfo;
+
+    /** Opens the document that b.x.a_2.V names, once the documents list asked for it. */
+    private final BroadcastReceiver openGroupReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startActivity(new Intent(context, GrupActivity.class).putExtra("groupName", selectedGroup));
+            AppSettings.pendingActivity = "";
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mainActivity = requireActivity();
+        binding = new FragmentDocumentsBinding(inflater.inflate(R.layout.fragment_documents, container, false));
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        preferences = requireActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+        databaseHelper = new DatabaseHelper(requireContext());
+        documentAdapter = new DocumentAdapter(this, new ArrayList<>());
+        binding.documentsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.documentsList.setAdapter(documentAdapter);
+        binding.searchField.addTextChangedListener(new SearchTextWatcher(this));
+        binding.clearButton.setOnClickListener(v -> binding.searchField.setText(""));
+        binding.sortButton.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
+                .setTitle("Sort by")
+                .setSingleChoiceItems(SORT_NAMES.toArray(new String[0]), SORT_NAMES.indexOf(sortBy()),
+                        new SortOptionListener(this))
+                .show());
+        binding.newFolderButton.setOnClickListener(v -> moveDocumentsToFolder(""));
+
+        billingClient = new c.a.a.a.d_2(null, true, requireContext(), new PurchasesUpdateListener(this));
+        billingClient.f(new BillingStateListener(this));
+        c.h.b.d.a.e.d_2 reviewManager = new c.h.b.d.a.e.d_2(requireContext());
+        reviewManager.b().c(new TaskCompleteListener(this, reviewManager));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        requireActivity().registerReceiver(openGroupReceiver,
+                new IntentFilter(requireActivity().getPackageName() + ".GrupActivity"));
+        new RefreshDocumentsTask().execute();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        requireActivity().unregisterReceiver(openGroupReceiver);
+    }
+
+    private String sortBy() {
+        return preferences.getString("sortBy", AppSettings.DESCENDING_DATE);
+    }
+
+    /** Asks for a password twice, then saves ("save") or shares ("share") the document as a PDF with it. */
+    public void performDocumentAction(String group, String action, String fileName) {
+        Dialog dialog = new Dialog(requireContext(), R.style.ThemeWithRoundShape);
+        DialogUtils.setupWindow(0, DialogUtils.createDialogWindow(dialog, 1, R.layout.pdf_sifre_ayarla, -1, -2),
+                dialog, false, false);
+        EditText password = dialog.findViewById(R.id.et_enter_pswrd);
+        ImageView passwordShow = dialog.findViewById(R.id.iv_enter_pswrd_show);
+        ImageView passwordHide = dialog.findViewById(R.id.iv_enter_pswrd_hide);
+        EditText confirm = dialog.findViewById(R.id.et_confirm_pswrd);
+        ImageView confirmShow = dialog.findViewById(R.id.iv_confirm_pswrd_show);
+        ImageView confirmHide = dialog.findViewById(R.id.iv_confirm_pswrd_hide);
+        passwordShow.setOnClickListener(new ShowPasswordListener(passwordShow, passwordHide, password));
+        passwordHide.setOnClickListener(new HidePasswordListener(passwordShow, passwordHide, password));
+        confirmShow.setOnClickListener(new HidePasswordClick(confirmShow, confirmHide, confirm, confirm));
+        confirmHide.setOnClickListener(new ShowPasswordClick(confirmShow, confirmHide, confirm, confirm));
+        dialog.findViewById(R.id.tv_done).setOnClickListener(
+                new PasswordClickListener(this, password, confirm, action, group, dialog, fileName));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissButtonClick(dialog));
+        dialog.show();
+    }
+
+    /** Asks for a folder name and creates the folder; the pages of parentName, if any, move into it. */
+    public void moveDocumentsToFolder(String parentName) {
+        Dialog dialog = new Dialog(requireContext(), R.style.ThemeWithRoundShape);
+        DialogUtils.setupWindow(0, DialogUtils.createDialogWindow(dialog, 1, R.layout.create_folder_dialog, -1, -2),
+                dialog, false, false);
+        EditText name = dialog.findViewById(R.id.et_folder_name);
+        dialog.findViewById(R.id.tv_done).setOnClickListener(new CreateFolderClick(this, name, parentName, dialog));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DismissDialogListener(dialog));
+        dialog.show();
+    }
+
+    private File writePdf(String group, String password, String fileName) throws IOException {
+        List<String> images = new ArrayList<>();
+        for (DocumentItem page : databaseHelper.getGroupDocs(group)) {
+            images.add(page.imagePath);
+        }
+        return BaseActivity.writePdf(requireContext(), images, fileName, password);
+    }
+
+    private void toast(String text) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Lists the documents again, in the order of the "sortBy" preference. */
+    public class RefreshDocumentsTask {
+        public void execute() {
+            documentList = databaseHelper.getAllDocs(SORT_ORDERS[SORT_NAMES.indexOf(sortBy())]);
+            documentAdapter.documents = new ArrayList<>(documentList);
+            documentAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Saves the document's pages to the device's pictures. */
+    public class CreatePdfTask {
+        private final String group;
+
+        public CreatePdfTask(String group, Object unused) {
+            this.group = group;
+        }
+
+        public void execute() {
+            ContentResolver resolver = requireContext().getContentResolver();
+            ArrayList<DocumentItem> pages = databaseHelper.getGroupDocs(group);
+            try {
+                for (int i = 0; i < pages.size(); i++) {
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, group + "_" + (i + 1) + ".jpg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    try (OutputStream out = resolver.openOutputStream(uri)) {
+                        Files.copy(new File(pages.get(i).imagePath).toPath(), out);
+                    }
+                }
+                toast("Saved to gallery");
+            } catch (IOException e) {
+                toast("Could not save the images");
+            }
+        }
+    }
+
+    /** Writes the document as a PDF (with the password, if any) and shares it, by e-mail when target is "gmail". */
+    public class ExportPdfTask {
+        private final String group;
+        private final String password;
+        private final String email;
+        private final String target;
+
+        public ExportPdfTask(String group, String type, String password, String email, String target, Object unused) {
+            this.group = group;
+            this.password = password;
+            this.email = email;
+            this.target = target;
+        }
+
+        public void execute() {
+            try {
+                File pdf = writePdf(group, password, group);
+                Intent intent = new Intent(Intent.ACTION_SEND)
+                        .setType("application/pdf")
+                        .putExtra(Intent.EXTRA_STREAM, BaseActivity.getFileUri(pdf.getPath(), requireContext()))
+                        .putExtra(Intent.EXTRA_SUBJECT, group)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                if (target.equals("gmail")) {
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+                }
+                startActivity(Intent.createChooser(intent, null));
+            } catch (IOException e) {
+                toast("Could not write the PDF");
+            }
+        }
+    }
+
+    /** Writes the document as fileName.pdf, with the password if any. */
+    public class SavePdfTask {
+        private final String group;
+        private final String password;
+        private final String fileName;
+
+        public SavePdfTask(String group, String type, String password, String fileName, Object unused) {
+            this.group = group;
+            this.password = password;
+            this.fileName = fileName;
+        }
+
+        public void execute() {
+            try {
+                toast("Saved to " + writePdf(group, password, fileName).getPath());
+            } catch (IOException e) {
+                toast("Could not write the PDF");
+            }
+        }
+    }
+
+    /** Once billing is connected, lists the premium product and looks for an earlier purchase of it. */
+    public static class BillingStateListener implements c.a.a.a.e_2 {
+        public final ScanActivity2 this$0;
+
+        public BillingStateListener(ScanActivity2 owner) {
+            this$0 = owner;
+        }
+
+        @Override
+        public void a(c.a.a.a.g_2 billingResult) {
+            if (billingResult.a == 0) {
+                c.a.a.a.l params = new c.a.a.a.l();
+                params.a = "subs";
+                params.b = Collections.singletonList("docs_premium");
+                this$0.billingClient.e(params, new PurchaseListListener(this));
+                this$0.billingClient.d("subs", new PurchaseHistoryListener(this$0));
+            }
+        }
+
+        @Override
+        public void b() {
+        }
+    }
+}
