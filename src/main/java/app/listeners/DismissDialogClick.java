@@ -19,7 +19,7 @@ public final class DismissDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArrayList documents = GrupActivity.documents;
+        ArrayList documents = GrupActivity.items;
         dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Dialog dialog = this.dialog;
-      ArrayList<DocumentItem> documents = GrupActivity.documentList;
+      ArrayList<DocumentItem> documents = GrupActivity.items;
       dialog.dismiss();
    }
 }

@@ -34,8 +34,7 @@ public final class EmailSendListener implements View.OnClickListener {
                 // The dialog stays open on an invalid address so it can be corrected.
                 return;
             }
-            // The untrimmed text is what is passed to the task.
-            this.activity.new SharePdfTask("PDF", "", this.emailField.getText().toString(), this.subject, this.fileName, null).execute(new String[0]);
+            this.activity.new SharePdfTask("PDF", "", this.emailField.getText().toString().trim(), this.subject, this.fileName, null).execute(new String[0]);
         }
         this.dialog.dismiss();
     }

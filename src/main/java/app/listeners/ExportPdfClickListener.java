@@ -26,7 +26,7 @@ implements View.OnClickListener {
       GrupActivity activity = this.activity;
       String documentName = this.documentName;
       Dialog dialog = this.dialog;
-      activity.new ExportTask("PDF", "", "", documentName, "all", null).execute(new String[0]);
+      activity.new SharePdfTask("PDF", "", "", documentName, "all", null).execute(new String[0]);
       dialog.dismiss();
    }
 }

@@ -15,8 +15,8 @@ public final class GroupSingleSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Starts the scanner in single mode, then closes the sheet dialog passed in.
-        activity.startScanner("Single");
+        // Offers the ways to share the page, then closes the sheet dialog passed in.
+        activity.showShareDialog("Single");
         dialog.dismiss();
     }
 }

@@ -30,7 +30,7 @@ public final class GrupItemClickListener implements View.OnClickListener {
       if (position == 0) {
         activity.database.updateGroupFirstImage(GrupActivity.groupName, GrupActivity.items.get(position + 1).imagePath);
       }
-      activity.new LoadDocumentsTask().execute(new String[0]);
+      activity.new DocumentLoader().execute(new String[0]);
     }
     dialog.dismiss();
   }

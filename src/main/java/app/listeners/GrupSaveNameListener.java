@@ -24,7 +24,7 @@ public final class GrupSaveNameListener implements View.OnClickListener {
         Dialog parentDialog = this.dialog;
         // Uses the name shown at click time. The parent dialog closes only after the save call
         // returns.
-        grupActivity.saveDocuments("", "save", textView.getText().toString());
+        grupActivity.performAction("", "save", textView.getText().toString());
         parentDialog.dismiss();
     }
 }

@@ -43,7 +43,7 @@ public final class PdfPasswordShareListener implements View.OnClickListener {
                 } else {
                     // Export receives the typed password and also the password given to the
                     // constructor.
-                    this.activity.new ExportPdfTask("PDF With Password", this.passwordField.getText().toString(), this.password, null).execute(new String[0]);
+                    this.activity.new SavePdfTask("PDF With Password", this.passwordField.getText().toString(), this.password, null).execute(new String[0]);
                 }
                 // The dialog closes only on success; otherwise a toast is shown and it stays open.
                 this.dialog.dismiss();

@@ -33,10 +33,10 @@ implements View.OnClickListener {
       // Names must not be empty or start with a digit
       if (!input.getText().toString().equals("") && !Character.isDigit(input.getText().toString().charAt(0))) {
          // The dialog stays open on invalid input, so the user can correct the name.
-         activity.dbHelper.updateGroupName(activity, oldName, input.getText().toString().trim());
+         activity.database.updateGroupName(activity, oldName, input.getText().toString().trim());
          dialog.dismiss();
          // The static name and the visible title both switch to the new name at once.
-         String name = GrupActivity.currentGroupName = input.getText().toString();
+         String name = GrupActivity.groupName = input.getText().toString().trim();
          activity.binding.titleText.setText(name);
       } else {
          Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();

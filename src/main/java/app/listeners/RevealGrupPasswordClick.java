@@ -31,7 +31,7 @@ public final class RevealGrupPasswordClick implements View.OnClickListener {
         ImageView hide = this.hideIcon;
         EditText target = this.targetText;
         EditText source = this.sourceText;
-        ArrayList documents = GrupActivity.documents;
+        ArrayList documents = GrupActivity.items;
         show.setVisibility(View.GONE);
         hide.setVisibility(View.VISIBLE);
         target.setTransformationMethod(new HideReturnsTransformationMethod());

@@ -34,7 +34,7 @@ public final class SaveDocumentClick implements View.OnClickListener {
         if (label.getText().toString().equals("Save as PDF")) {
             grupActivity.new SavePdfTask("PDF", "", name.getText().toString(), null).execute(new String[0]);
         } else {
-            grupActivity.saveDocument("", "save", name.getText().toString());
+            grupActivity.performAction("", "save", name.getText().toString());
         }
 
         // Dismissed after either save has been started.

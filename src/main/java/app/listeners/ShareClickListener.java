@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
         if (this.shareType.equals("Multiple")) {
             // Documents are looked up by the group name with spaces removed, while the subject
             // keeps the original name.
-            ArrayList<DocumentItem> documents = this.activity.dbHelper.getGroupDocs(GrupActivity.groupName.replace(" ", ""));
+            ArrayList<DocumentItem> documents = this.activity.database.getGroupDocs(GrupActivity.groupName.replace(" ", ""));
             // An empty group shows a toast and starts nothing, but the dialog is still dismissed.
             if (documents.size() <= 0) {
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.noDocumentFound), Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.activity.startActivity(chooser);
             }
         } else {
-            Uri uri = BaseActivity.getFileUri(this.activity.currentImagePath, this.activity);
+            Uri uri = BaseActivity.getFileUri(this.activity.selectedPath, this.activity);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.setType("image/*");

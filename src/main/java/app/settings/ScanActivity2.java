@@ -4,21 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,10 +25,7 @@ import com.cpm.scanner.databinding.FragmentDocumentsBinding;
 import com.docscan.app.data.db.DatabaseHelper;
 import com.documentscanner.scanpdf.R;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -162,16 +154,8 @@ public class ScanActivity2 extends Fragment {
         dialog.show();
     }
 
-    private File writePdf(String group, String password, String fileName) throws IOException {
-        List<String> images = new ArrayList<>();
-        for (DocumentItem page : databaseHelper.getGroupDocs(group)) {
-            images.add(page.imagePath);
-        }
-        return BaseActivity.writePdf(requireContext(), images, fileName, password);
-    }
-
-    private void toast(String text) {
-        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show();
+    private List<String> pages(String group) {
+        return BaseActivity.imagePaths(databaseHelper.getGroupDocs(group));
     }
 
     /** Lists the documents again, in the order of the "sortBy" preference. */
@@ -192,21 +176,14 @@ public class ScanActivity2 extends Fragment {
         }
 
         public void execute() {
-            ContentResolver resolver = requireContext().getContentResolver();
-            ArrayList<DocumentItem> pages = databaseHelper.getGroupDocs(group);
+            List<String> pages = pages(group);
             try {
                 for (int i = 0; i < pages.size(); i++) {
-                    ContentValues values = new ContentValues();
-                    values.put(MediaStore.Images.Media.DISPLAY_NAME, group + "_" + (i + 1) + ".jpg");
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    try (OutputStream out = resolver.openOutputStream(uri)) {
-                        Files.copy(new File(pages.get(i).imagePath).toPath(), out);
-                    }
+                    BaseActivity.saveToGallery(requireContext(), group + "_" + (i + 1) + ".jpg", pages.get(i));
                 }
-                toast("Saved to gallery");
+                BaseActivity.toast(requireContext(), "Saved to gallery");
             } catch (IOException e) {
-                toast("Could not save the images");
+                BaseActivity.toast(requireContext(), "Could not save the images");
             }
         }
     }
@@ -226,20 +203,7 @@ public class ScanActivity2 extends Fragment {
         }
 
         public void execute() {
-            try {
-                File pdf = writePdf(group, password, group);
-                Intent intent = new Intent(Intent.ACTION_SEND)
-                        .setType("application/pdf")
-                        .putExtra(Intent.EXTRA_STREAM, BaseActivity.getFileUri(pdf.getPath(), requireContext()))
-                        .putExtra(Intent.EXTRA_SUBJECT, group)
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                if (target.equals("gmail")) {
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
-                }
-                startActivity(Intent.createChooser(intent, null));
-            } catch (IOException e) {
-                toast("Could not write the PDF");
-            }
+            BaseActivity.sharePdf(requireActivity(), pages(group), group, password, target.equals("gmail") ? email : null);
         }
     }
 
@@ -256,11 +220,7 @@ public class ScanActivity2 extends Fragment {
         }
 
         public void execute() {
-            try {
-                toast("Saved to " + writePdf(group, password, fileName).getPath());
-            } catch (IOException e) {
-                toast("Could not write the PDF");
-            }
+            BaseActivity.savePdf(requireContext(), pages(group), fileName, password);
         }
     }
 

@@ -136,9 +136,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            // Reads GrupActivity.groupDocuments, not pages, so both lists must hold the same
-            // documents at the same indexes.
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.groupDocuments.get(index).imagePath), null, options);
+            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.items.get(index).imagePath), null, options);
             // Clearing follows a successful decode, so an IOException leaves the previous
             // selection in place.
             grupActivity.selectedBitmaps.clear();
@@ -147,7 +145,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // The selected path is set even when decoding threw.
-        grupActivity.selectedPath = GrupActivity.groupDocuments.get(index).imagePath;
+        grupActivity.selectedPath = GrupActivity.items.get(index).imagePath;
 
 
         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(grupActivity);
@@ -205,7 +203,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.groupDocuments.get(position).imagePath), null, options);
+            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.items.get(position).imagePath), null, options);
             // On IOException the previous preview bitmap stays in place.
             AppSettings.previewBitmap = bm;
         } catch (IOException e) {
