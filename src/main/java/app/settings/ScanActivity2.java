@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -105,6 +106,8 @@ public class ScanActivity2 extends Fragment {
                         new SortOptionListener(this))
                 .show());
         binding.newFolderButton.setOnClickListener(v -> moveDocumentsToFolder(""));
+        binding.scanButton.setOnClickListener(v -> askPermissions(2));
+        binding.importButton.setOnClickListener(v -> askPermissions(1));
 
         billingClient = new c.a.a.a.d_2(null, true, requireContext(), new PurchasesUpdateListener(this));
         billingClient.f(new BillingStateListener(this));
@@ -124,6 +127,15 @@ public class ScanActivity2 extends Fragment {
     public void onPause() {
         super.onPause();
         requireActivity().unregisterReceiver(openGroupReceiver);
+    }
+
+    /**
+     * Asks for storage and camera; MainActivity hands the answer to the settings tab, which opens
+     * the scanner (request 2) or the gallery import (request 1).
+     */
+    private void askPermissions(int requestCode) {
+        requireActivity().requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, requestCode);
     }
 
     private String sortBy() {

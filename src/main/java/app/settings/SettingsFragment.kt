@@ -39,10 +39,12 @@ import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity
 class SettingsFragment : Fragment() {
     var binding: SettingsLayoutBinding? = null
     var preferences: SharedPreferences? = null
+    @JvmField
     var preferencesEditor: SharedPreferences.Editor? = null
     lateinit var skuDetails: List<SkuDetails>
     lateinit var billingClient: c.a.a.a.c_2
 
+    @JvmField
     var isPremium: Boolean? = false
 
     /**
@@ -177,6 +179,7 @@ class SettingsFragment : Fragment() {
             }
         }
 
+    @JvmField
     val acknowledgeListener: c.a.a.a.b_2 =
         c.a.a.a.b_2 { }
 
@@ -300,23 +303,7 @@ class SettingsFragment : Fragment() {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
         billingClient = c.a.a.a.d_2(null, true, context, listener)
-        billingClient.f(object : c.a.a.a.e_2 {
-            override fun b() {}
-            override fun a(billingResult: c.a.a.a.g_2) {
-                if (billingResult.a == 0) {
-                    val skuList: MutableList<String> = ArrayList()
-                    skuList.add("docs_premium")
-                    val params = c.a.a.a.l()
-                    params.a = "subs"
-                    params.b = ArrayList(skuList)
-                    billingClient.e(params) { billingResult, skuDetailsList ->
-                        if ((billingResult.a == 0) && skuDetailsList != null) {
-                            skuDetails = skuDetailsList
-                        }
-                    }
-                }
-            }
-        })
+        billingClient.f(SkuHolder())
         val b = binding!!
         b.cvQrCodeScanner.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -512,6 +499,28 @@ class SettingsFragment : Fragment() {
             }
         }
         return isPremium!!
+    }
+
+    /** The billing client's listener: once connected, it lists the premium product in skuDetails. */
+    inner class SkuHolder : c.a.a.a.e_2 {
+        @JvmField
+        val owner = this@SettingsFragment
+
+        override fun b() {}
+        override fun a(billingResult: c.a.a.a.g_2) {
+            if (billingResult.a == 0) {
+                val skuList: MutableList<String> = ArrayList()
+                skuList.add("docs_premium")
+                val params = c.a.a.a.l()
+                params.a = "subs"
+                params.b = ArrayList(skuList)
+                billingClient.e(params) { billingResult, skuDetailsList ->
+                    if ((billingResult.a == 0) && skuDetailsList != null) {
+                        skuDetails = skuDetailsList
+                    }
+                }
+            }
+        }
     }
 
     companion object {

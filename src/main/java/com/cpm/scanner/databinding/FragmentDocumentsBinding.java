@@ -16,6 +16,8 @@ public final class FragmentDocumentsBinding {
     public final View clearButton;
     public final View sortButton;
     public final View newFolderButton;
+    public final View scanButton;
+    public final View importButton;
     public final RecyclerView documentsList;
 
     public FragmentDocumentsBinding(View root) {
@@ -24,6 +26,8 @@ public final class FragmentDocumentsBinding {
         clearButton = root.findViewById(R.id.tv_clear);
         sortButton = root.findViewById(R.id.tv_sort);
         newFolderButton = root.findViewById(R.id.tv_new_folder);
+        scanButton = root.findViewById(R.id.tv_scan);
+        importButton = root.findViewById(R.id.tv_import);
         documentsList = root.findViewById(R.id.rv_documents);
     }
 }
