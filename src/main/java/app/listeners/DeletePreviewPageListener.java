@@ -10,6 +10,7 @@ import com.cpm.scanner.activity.GrupActivity;
 import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
 
 import app.scanner.editor.toolbar.PreviewPagerAdapter;
+import app.utils.AppSettings;
 
 /**
  * Confirm handler that deletes the page shown in the saved-document preview pager. If only one
@@ -74,6 +75,7 @@ implements View.OnClickListener {
          // actions target the page actually shown.
          int current = activity.currentPosition = activity.binding.viewPager.getCurrentItem();
          activity.currentName = KayitliBelgeOnizleActivity.pageList.get(current).name;
+         AppSettings.currentFilePath = KayitliBelgeOnizleActivity.pageList.get(current).imagePath;
          // The counter is 1-based: position 1 of 4 remaining pages shows "2 / 4".
          activity.binding.pageCounter.setText(String.format("%s / %s", activity.currentPosition + 1,
                KayitliBelgeOnizleActivity.pageList.size()));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cpm.scanner.activity.GrupActivity;
 import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 
-import app.ui.adapter.PageAdapter;
+import app.scanner.editor.toolbar.PreviewPagerAdapter;
 import app.utils.AppSettings;
 import common.DialogUtils;
 
@@ -37,15 +37,16 @@ public final class DocumentSaveDialogListener implements View.OnClickListener {
                 // currentPosition must still index the page just deleted from the database.
                 activity.pageList.remove(activity.currentPosition);
                 activity.pageAdapter.notifyDataSetChanged();
-                activity.pageAdapter = new PageAdapter(KayitliBelgeDuzenleActivity.instance, activity.pageList);
+                activity.pageAdapter = new PreviewPagerAdapter(KayitliBelgeDuzenleActivity.instance, activity.pageList);
                 activity.binding.viewPager.setAdapter(activity.pageAdapter);
                 if (activity.currentPosition == 0) {
-                    activity.runOnUiThread(new FirstPageRemovedTask(activity));
+                    activity.runOnUiThread(new SavedDocumentWriter(activity));
                 } else {
                     // After any deletion the view returns to the first page.
                     activity.currentPosition = 0;
                     AppSettings.selectedName = activity.pageList.get(0).name;
                     activity.currentImageName = activity.pageList.get(activity.currentPosition).name;
+                    AppSettings.selectedImagePath = activity.pageList.get(activity.currentPosition).imagePath;
                     DialogUtils.appendAndLog(DialogUtils.newBuilder("onPageSelected: "), activity.currentImageName, "SavedEditDocument");
                 }
                 // Always shows the first page, e.g. deleting one of 4 pages gives "1 / 3".
@@ -67,12 +68,12 @@ public final class DocumentSaveDialogListener implements View.OnClickListener {
             }
         } else if (AppSettings.groupMode.equals("Group")) {
             activity.dbHelper.deleteGroup(activity.groupName);
-        } else if (activity.currentPosition != 0 || GrupActivity.documentList.size() != 2) {
+        } else if (activity.currentPosition != 0 || GrupActivity.items.size() != 2) {
             activity.dbHelper.deletePage(activity.groupName, activity.currentImageName);
             int position = activity.currentPosition;
             // When the first entry goes, the group image moves to the next entry's imageName.
             if (position == 0) {
-                activity.dbHelper.updateGroupFirstImage(activity.groupName, GrupActivity.documentList.get(position + 1).imagePath);
+                activity.dbHelper.updateGroupFirstImage(activity.groupName, GrupActivity.items.get(position + 1).imagePath);
             }
         } else {
             activity.dbHelper.deleteGroup(activity.groupName);

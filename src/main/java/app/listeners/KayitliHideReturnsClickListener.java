@@ -27,7 +27,7 @@ public final class KayitliHideReturnsClickListener implements View.OnClickListen
     ImageView imageView = this.showIcon;
     ImageView imageView2 = this.hideIcon;
     EditText editText = this.passwordInput;
-    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.items;
+    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.pageList;
     imageView.setVisibility(View.GONE);
     imageView2.setVisibility(View.VISIBLE);
     editText.setTransformationMethod(new HideReturnsTransformationMethod());

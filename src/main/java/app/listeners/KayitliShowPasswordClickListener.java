@@ -27,7 +27,7 @@ public final class KayitliShowPasswordClickListener implements View.OnClickListe
     ImageView imageView = this.showIcon;
     ImageView imageView2 = this.hideIcon;
     EditText editText = this.passwordInput;
-    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.items;
+    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.pageList;
     imageView.setVisibility(View.VISIBLE);
     imageView2.setVisibility(View.GONE);
     editText.setTransformationMethod(new PasswordTransformationMethod());

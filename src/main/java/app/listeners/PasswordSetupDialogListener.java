@@ -51,17 +51,17 @@ implements View.OnClickListener {
       ImageView confirmHide = (ImageView) passwordDialog.findViewById(R.id.iv_confirm_pswrd_hide);
       // The font must exist in assets, because createFromAsset throws if it cannot load the file.
       Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "roboto_mono_medium.ttf");
-      passwordInput.setTypeface(typeface);
-      confirmInput.setTypeface(typeface);
       // Both fields start masked. The show and hide icons switch each field on its own.
       passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       confirmInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-      passwordShow.setOnClickListener(new ShowPasswordListener(passwordShow, passwordHide, passwordInput));
-      passwordHide.setOnClickListener(new HidePasswordListener(passwordShow, passwordHide, passwordInput));
-      confirmShow.setOnClickListener(new ShowConfirmPasswordListener(confirmShow, confirmHide, confirmInput));
-      confirmHide.setOnClickListener(new HideConfirmPasswordListener(confirmShow, confirmHide, confirmInput));
-      ((TextView) passwordDialog.findViewById(R.id.tv_done)).setOnClickListener(new SetPdfPasswordListener(activity, passwordInput, confirmInput, passwordDialog));
-      ((TextView) passwordDialog.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissPasswordDialogListener(passwordDialog));
+      passwordInput.setTypeface(typeface);
+      confirmInput.setTypeface(typeface);
+      passwordShow.setOnClickListener(new KayitliHideReturnsClickListener(passwordShow, passwordHide, passwordInput));
+      passwordHide.setOnClickListener(new KayitliShowPasswordClickListener(passwordShow, passwordHide, passwordInput));
+      confirmShow.setOnClickListener(new ShowHiddenTextListener(confirmShow, confirmHide, confirmInput));
+      confirmHide.setOnClickListener(new ShowPasswordTextListener(confirmShow, confirmHide, confirmInput));
+      ((TextView) passwordDialog.findViewById(R.id.tv_done)).setOnClickListener(new PdfPasswordListener(activity, passwordInput, confirmInput, passwordDialog));
+      ((TextView) passwordDialog.findViewById(R.id.tv_cancel)).setOnClickListener(new RecordPreviewDismissListener(passwordDialog));
       passwordDialog.show();
       // The options dialog is dismissed only after the password dialog is already showing.
       dialog.dismiss();

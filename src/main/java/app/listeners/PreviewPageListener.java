@@ -4,11 +4,13 @@ import android.util.Log;
 
 import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
 
+import app.utils.AppSettings;
+
 /**
  * Syncs the preview activity's page index, file path and counter with the pager position.
  */
 public class PreviewPageListener implements b.b0.a.b_2.h_2 {
-    public final KayitliBelgeOnizleActivity.PageLoader loader;
+    public final KayitliBelgeOnizleActivity.LoadPagesTask loader;
 
     @Override
     public void a(int position, float positionOffset, int positionOffsetPixels) {
@@ -21,14 +23,15 @@ public class PreviewPageListener implements b.b0.a.b_2.h_2 {
     @Override
     public void c(int position) {
         Log.e("SavedDocumentPreviewAct", "onPageSelected: " + position);
-        loader.activity.currentPage = position;
-        // pages is static on KayitliBelgeOnizleActivity and must hold position. The counter is
+        loader.this$0.currentPosition = position;
+        // pageList is static on KayitliBelgeOnizleActivity and must hold position. The counter is
         // 1-based, e.g. index 2 of 5 shows "3 / 5".
-        loader.activity.currentFilePath = KayitliBelgeOnizleActivity.pages.get(position).imagePath;
-        loader.activity.binding.pageCounter.setText(String.format("%s / %s", loader.activity.currentPage + 1, KayitliBelgeOnizleActivity.pages.size()));
+        AppSettings.currentFilePath = KayitliBelgeOnizleActivity.pageList.get(position).imagePath;
+        loader.this$0.currentName = KayitliBelgeOnizleActivity.pageList.get(position).name;
+        loader.this$0.binding.pageCounter.setText(String.format("%s / %s", loader.this$0.currentPosition + 1, KayitliBelgeOnizleActivity.pageList.size()));
     }
 
-    public PreviewPageListener(KayitliBelgeOnizleActivity.PageLoader loader) {
+    public PreviewPageListener(KayitliBelgeOnizleActivity.LoadPagesTask loader) {
         this.loader = loader;
     }
 }

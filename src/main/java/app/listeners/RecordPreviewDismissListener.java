@@ -19,7 +19,7 @@ public final class RecordPreviewDismissListener implements View.OnClickListener 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
     Dialog dialog = this.dialog;
-    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.items;
+    ArrayList<DocumentItem> arrayList = KayitliBelgeOnizleActivity.pageList;
     dialog.dismiss();
   }
 }

@@ -38,8 +38,8 @@ implements View.OnClickListener {
          dialog.dismiss();
          // This keeps the edit screen's name and the group screen's static name in step with the
          // database.
-         activity.groupName = input.getText().toString();
-         GrupActivity.currentGroupName = input.getText().toString();
+         activity.groupName = input.getText().toString().trim();
+         GrupActivity.groupName = input.getText().toString().trim();
       } else {
          Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
       }

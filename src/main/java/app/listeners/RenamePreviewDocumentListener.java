@@ -38,8 +38,8 @@ implements View.OnClickListener {
          dialog.dismiss();
          // Both names are updated, so later deletes on this screen and the group screen address
          // the renamed group.
-         activity.groupName = input.getText().toString();
-         GrupActivity.currentGroupName = input.getText().toString();
+         activity.groupName = input.getText().toString().trim();
+         GrupActivity.groupName = input.getText().toString().trim();
       } else {
          Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
       }

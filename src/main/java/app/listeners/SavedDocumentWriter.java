@@ -27,12 +27,12 @@ public final class SavedDocumentWriter implements Runnable {
     @Override
     public final void run() {
         KayitliBelgeDuzenleActivity kayitliBelgeDuzenleActivity = this.activity;
-        AppSettings.imageData = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).imagePath;
-        kayitliBelgeDuzenleActivity.pageName = kayitliBelgeDuzenleActivity.pages.get(kayitliBelgeDuzenleActivity.currentPosition).name;
-        DialogUtils.appendAndLog(DialogUtils.newBuilder("onPageSelected: "), kayitliBelgeDuzenleActivity.pageName, "SavedEditDocument");
+        AppSettings.selectedImagePath = kayitliBelgeDuzenleActivity.pageList.get(kayitliBelgeDuzenleActivity.currentPosition).imagePath;
+        kayitliBelgeDuzenleActivity.currentImageName = kayitliBelgeDuzenleActivity.pageList.get(kayitliBelgeDuzenleActivity.currentPosition).name;
+        DialogUtils.appendAndLog(DialogUtils.newBuilder("onPageSelected: "), kayitliBelgeDuzenleActivity.currentImageName, "SavedEditDocument");
         // AppSettings.groupMode must not be null here, or equals throws.
         if (AppSettings.groupMode.equals("Group")) {
-            byte[] imageBytes = b.x.a_2.r(AppSettings.imageData);
+            byte[] imageBytes = b.x.a_2.r(AppSettings.selectedImagePath);
             File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);

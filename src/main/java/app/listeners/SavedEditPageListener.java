@@ -29,13 +29,13 @@ public class SavedEditPageListener implements b.b0.a.b_2.h_2 {
     @Override
     public void c(int position) {
         Log.e("SavedEditDocument", "onPageSelected: " + position);
-        // Set first because the title read below goes through currentPage. position must index
-        // pages; the counter is 1-based, e.g. position 0 of 3 pages shows "1 / 3".
-        activity.currentPage = position;
-        AppSettings.selectedImagePath = activity.pages.get(position).imagePath;
-        activity.currentTitle = activity.pages.get(activity.currentPage).name;
-        activity.binding.pageCounter.setText(String.format("%s / %s", position + 1, activity.pages.size()));
+        // Set first because the name read below goes through currentPosition. position must index
+        // pageList; the counter is 1-based, e.g. position 0 of 3 pages shows "1 / 3".
+        activity.currentPosition = position;
+        AppSettings.selectedImagePath = activity.pageList.get(position).imagePath;
+        activity.currentImageName = activity.pageList.get(activity.currentPosition).name;
+        activity.binding.pageCounter.setText(String.format("%s / %s", position + 1, activity.pageList.size()));
 
-        DialogUtils.appendAndLog(new StringBuilder().append("onPageSelected: "), activity.currentTitle, "SavedEditDocument");
+        DialogUtils.appendAndLog(new StringBuilder().append("onPageSelected: "), activity.currentImageName, "SavedEditDocument");
     }
 }

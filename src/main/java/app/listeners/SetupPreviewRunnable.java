@@ -33,7 +33,7 @@ implements Runnable {
             KayitliBelgeOnizleActivity.pageList.size()));
       ViewPager viewPager = activity.binding.viewPager;
       // The listener is registered after the initial jump, so that jump is not reported to it.
-      viewPager.addOnPageChangeListener(new PreviewPageChangeListener(pageState));
+      viewPager.addOnPageChangeListener(new PreviewPageListener(pageState));
       activity.binding.thumbnailList.setHasFixedSize(true);
       activity.binding.thumbnailList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
       ThumbnailAdapter thumbnailAdapter = activity.thumbnailAdapter = new ThumbnailAdapter(activity, activity.getResources());

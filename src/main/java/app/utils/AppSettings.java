@@ -39,8 +39,6 @@ public class AppSettings {
     public static String selectedPath;
     public static String selectedImagePath;
     public static String currentFilePath;
-    /** Path of the page image that b.x.a_2.r turns into JPEG bytes. */
-    public static String imageData;
 
     public static int selectedEffect;
     public static int selectedFont;

@@ -39,7 +39,6 @@ import app.listeners.ShowPasswordClickListener;
 import app.scanner.editor.model.DocumentItem;
 import app.scanner.editor.toolbar.GroupPagesAdapter;
 import app.utils.AppSettings;
-import common.DialogUtils;
 
 /**
  * A document's pages, with a tile to add a scan, and the actions on the document and on each page;
@@ -78,18 +77,14 @@ public class GrupActivity extends BaseActivity {
         binding = ActivityGrupBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         database = new DatabaseHelper(this);
-        binding.titleText.setText(groupName);
         adapter = new GroupPagesAdapter(this, items);
         binding.pagesList.setLayoutManager(new LinearLayoutManager(this));
         binding.pagesList.setAdapter(adapter);
-        binding.renameButton.setOnClickListener(v -> rename());
+        opensDialog(binding.renameButton, R.layout.grup_ad_guncelle, new int[]{R.id.tv_done, R.id.tv_cancel},
+                d -> new RenameGroupDocumentListener(this, nameField(d, groupName), groupName, d), GrupDismissListener::new);
         binding.shareButton.setOnClickListener(v -> showShareDialog("Multiple"));
-        binding.deleteButton.setOnClickListener(v -> {
-            Dialog dialog = dialog(R.layout.delete_document_dialog);
-            dialog.findViewById(R.id.tv_delete).setOnClickListener(new GrupCloseClickListener(this, dialog));
-            dialog.findViewById(R.id.iv_close).setOnClickListener(new GrupDismissClickListener(dialog));
-            dialog.show();
-        });
+        opensDialog(binding.deleteButton, R.layout.delete_document_dialog, new int[]{R.id.tv_delete, R.id.iv_close},
+                d -> new GrupCloseClickListener(this, d), GrupDismissClickListener::new);
     }
 
     @Override
@@ -98,6 +93,7 @@ public class GrupActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter(getPackageName() + ".TarayiciActivity2");
         filter.addAction(getPackageName() + ".KayitliBelgeOnizleActivity");
         registerReceiver(receiver, filter);
+        binding.titleText.setText(groupName);
         new DocumentLoader().execute();
     }
 
@@ -105,21 +101,6 @@ public class GrupActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         unregisterReceiver(receiver);
-    }
-
-    private Dialog dialog(int layout) {
-        Dialog dialog = new Dialog(this, R.style.ThemeWithRoundShape);
-        DialogUtils.setupWindow(0, DialogUtils.createDialogWindow(dialog, 1, layout, -1, -2), dialog, false, false);
-        return dialog;
-    }
-
-    private void rename() {
-        Dialog dialog = dialog(R.layout.grup_ad_guncelle);
-        EditText name = dialog.findViewById(R.id.et_group_name);
-        name.setText(groupName);
-        dialog.findViewById(R.id.tv_done).setOnClickListener(new RenameGroupDocumentListener(this, name, groupName, dialog));
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new GrupDismissListener(dialog));
-        dialog.show();
     }
 
     /** Offers the shown page ("Single") or all the pages as a PDF, as images or as a PDF with a password. */

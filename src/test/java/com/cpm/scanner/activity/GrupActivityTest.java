@@ -46,13 +46,13 @@ public class GrupActivityTest {
     @Before
     public void setUp() throws Exception {
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        paths = addDocument("Beta Doc", 3);
+        paths = addDocument(db, "Beta Doc", 3);
         db.getWritableDatabase().execSQL("UPDATE BetaDoc SET imgnote = 'Call back' WHERE imgname = 'page2'");
         controller = Robolectric.buildActivity(GrupActivity.class, new Intent().putExtra("groupName", "Beta Doc")).setup();
         activity = controller.get();
     }
 
-    private String[] addDocument(String name, int pages) throws Exception {
+    static String[] addDocument(DatabaseHelper db, String name, int pages) throws Exception {
         db.createGroup(name);
         String[] images = new String[pages];
         for (int i = 0; i < pages; i++) {
@@ -69,7 +69,7 @@ public class GrupActivityTest {
         return images;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -83,13 +83,13 @@ public class GrupActivityTest {
         return click(ShadowDialog.getLatestDialog(), id);
     }
 
-    private static Dialog click(Dialog dialog, int id) {
+    static Dialog click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void type(Dialog dialog, int id, String text) {
+    static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
