@@ -34,8 +34,8 @@ public final class BrushColorListener implements c.f.a.g.a_2 {
         int alpha = Color.alpha(color);
         d.a.a.a_2 opacityView = editor.c;
         if (opacityView != null) {
-            // Alpha is scaled as alpha / 100 * 255 and truncated, e.g. alpha 50 gives 127.
-            opacityView.setOpacity((int)((double)alpha / 100.0D * 255.0D));
+            // The opacity is a percentage of the colour's 0-255 alpha, e.g. alpha 255 gives 100.
+            opacityView.setOpacity((int)((double)alpha / 255.0D * 100.0D));
         }
 
         // Highlight is marked selected: its icon and black label, erase icon reset, other labels

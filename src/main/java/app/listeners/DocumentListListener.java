@@ -16,6 +16,6 @@ public final class DocumentListListener implements c.a.a.a.m {
      */
     @Override
     public final void a(c.a.a.a.g_2 result, List list) {
-        this.owner.activity.itemList = list;
+        this.owner.activity.listIfAvailable = list;
     }
 }

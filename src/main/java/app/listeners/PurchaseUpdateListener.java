@@ -26,7 +26,7 @@ public final class PurchaseUpdateListener implements c.a.a.a.k {
                 }
                 c.a.a.a.h_2 params = new c.a.a.a.h_2();
                 params.a = token;
-                PurchaseAcknowledgedListener listener = new PurchaseAcknowledgedListener(activity, purchase);
+                PurchaseAckListener listener = new PurchaseAckListener(activity, purchase);
                 activity.billingClient.b(params, listener);
             }
         }

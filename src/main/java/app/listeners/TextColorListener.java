@@ -15,6 +15,6 @@ public final class TextColorListener implements ColorSeekBar.a_2 {
 
     @Override
     public final void a(int i) {
-        this.activity.binding.textPreview.setTextColor(i);
+        this.activity.binding.edit_text.setTextColor(i);
     }
 }

@@ -287,12 +287,17 @@ public class ScanActivity2 extends Fragment {
         @Override
         public void a(c.a.a.a.g_2 billingResult) {
             if (billingResult.a == 0) {
-                c.a.a.a.l params = new c.a.a.a.l();
-                params.a = "subs";
-                params.b = Collections.singletonList("docs_premium");
-                this$0.billingClient.e(params, new PurchaseListListener(this));
-                this$0.billingClient.d("subs", new PurchaseHistoryListener(this$0));
+                queryPremium(this$0.billingClient, new PurchaseListListener(this), new PurchaseHistoryListener(this$0));
             }
+        }
+
+        /** Lists the premium product, and looks for an earlier purchase of it. */
+        public static void queryPremium(c.a.a.a.c_2 client, c.a.a.a.m products, c.a.a.a.j_2 history) {
+            c.a.a.a.l params = new c.a.a.a.l();
+            params.a = "subs";
+            params.b = Collections.singletonList("docs_premium");
+            client.e(params, products);
+            client.d("subs", history);
         }
 
         @Override

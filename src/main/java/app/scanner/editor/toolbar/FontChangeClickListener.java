@@ -25,7 +25,7 @@ public final class FontChangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BelgeDuzenleActivity activity = (BelgeDuzenleActivity) owner.activity;
         int fontRes = activity.selectedFontRes = owner.fonts.get(position).intValue();
-        activity.binding.textInput.setTypeface(ResourcesCompat.getFont(activity, fontRes));
+        activity.binding.edit_text.setTypeface(ResourcesCompat.getFont(activity, fontRes));
         AppSettings.selectedFontStyle = position;
         // Refreshes every row so each one rebinds against the newly stored selection.
         owner.notifyDataSetChanged();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.DialogUtils
 import app.scanner.editor.model.ToolAction
-import c.k.a.e.b
-import c.k.a.e.d
+import c.k.a.e.b_2 as b
+import c.k.a.e.d_2 as d
 import com.android.billingclient.api.BillingFlowParams
 import com.cpm.scanner.activity.BelgeDuzenleActivity
 import com.documentscanner.scanpdf.R
@@ -31,7 +31,7 @@ class ToolbarClickListener(
         with(adapter.listener as BelgeDuzenleActivity) {
             // panel that slides up for the chosen tool
             val panel: LinearLayout = when (action) {
-                ToolAction.CROP -> {
+                ToolAction.COLOREFFECT -> {
                     val rvRotation: RecyclerView = binding.rotation_rv
                     rvRotation.apply {
                         setHasFixedSize(true)
@@ -45,22 +45,22 @@ class ToolbarClickListener(
                     rv_Adaptar.notifyDataSetChanged()
                     binding.llRotation
                 }
-                ToolAction.FILTERS -> binding.llFilterLevel
-                ToolAction.DRAW -> {
-                    drawingView.setBrushDrawingMode(true)
+                ToolAction.COLORFILTER -> binding.llFilterLevel
+                ToolAction.HIGHLIGHT -> {
+                    photoEditor.setBrushDrawingMode(true)
                     // If brushDrawingView is null, brush mode is still on but the selected color
                     // is not applied.
-                    drawingView.brushDrawingView?.setBrushColor(selectedColor)
-                    binding.cls_drwhandsign_view.visibility = View.VISIBLE
-                    binding.images_list_layout.visibility = View.GONE
-                    binding.lin_draw_sign.setImageResource(R.drawable.bic_highlight_selection)
-                    binding.linear_signature.setImageResource(R.drawable.bic_erase)
-                    DialogUtils.applyColor(this@with, R.color.black, binding.linear_btn_draw_sign)
-                    DialogUtils.applyColor(this@with, R.color.white, binding.add_quotes)
-                    DialogUtils.applyColor(this@with, R.color.white, binding.text)
+                    photoEditor.brushDrawingView?.setBrushColor(brushColor)
+                    binding.highlightPanel.visibility = View.VISIBLE
+                    binding.erasePanel.visibility = View.GONE
+                    binding.highlightIcon.setImageResource(R.drawable.bic_highlight_selection)
+                    binding.eraseIcon.setImageResource(R.drawable.bic_erase)
+                    DialogUtils.applyColor(this@with, R.color.black, binding.highlightText)
+                    DialogUtils.applyColor(this@with, R.color.white, binding.eraseText)
+                    DialogUtils.applyColor(this@with, R.color.white, binding.drawText)
                     binding.drawingToolbar
                 }
-                ToolAction.PROCEED -> {
+                ToolAction.PICTURE -> {
                     val pickerConfig = b()
                     // toolbar, status bar, toolbar text, toolbar icon, progress bar, background and indicator colors
                     pickerConfig.l = "#212121"
@@ -137,7 +137,7 @@ class ToolbarClickListener(
                     // end are skipped.
                     return
                 }
-                ToolAction.STAMP -> {
+                ToolAction.WATERMARK -> {
                     // Stamps are for pro users only. Other users get the purchase flow and never
                     // see the panel.
                     if (isPro()) {
@@ -164,7 +164,7 @@ class ToolbarClickListener(
                     return
                 }
                 ToolAction.TEXT -> {
-                    // Same pro gate as STAMP. The text field is cleared before the keyboard opens.
+                    // Same pro gate as WATERMARK. The text field is cleared before the keyboard opens.
                     if (isPro()) {
                         binding.edit_text.setText("")
                         showSoftKeyboard(binding.edit_text)
@@ -180,7 +180,7 @@ class ToolbarClickListener(
                     }
                     return
                 }
-                ToolAction.SIGN -> {
+                ToolAction.SIGNATURE -> {
                     // Same pro gate. Pro users get the text dialog with an empty initial value.
                     if (isPro()) {
                         showEdittextDialog("", false)
@@ -193,7 +193,7 @@ class ToolbarClickListener(
                     }
                     return
                 }
-                ToolAction.SAVED_SIGN -> {
+                ToolAction.OVERLAY -> {
                     val mRvSignature: RecyclerView = binding.mrv_signature
                     mRvSignature.apply {
                         setHasFixedSize(true)
@@ -207,7 +207,7 @@ class ToolbarClickListener(
                     mAdapter_signature.notifyDataSetChanged()
                     binding.llSignatureOption
                 }
-                ToolAction.SIGNATURES -> {
+                ToolAction.ADJUST -> {
                     val mrvSignaturesSave: RecyclerView = binding.mrv_signature_list_save
                     mrvSignaturesSave.apply {
                         setHasFixedSize(true)
@@ -223,7 +223,7 @@ class ToolbarClickListener(
                 }
                 else -> return
             }
-            // Reached only for CROP, FILTERS, DRAW, SAVED_SIGN and SIGNATURES. Each of them hides
+            // Reached only for COLOREFFECT, COLORFILTER, HIGHLIGHT, OVERLAY and ADJUST. Each of them hides
             // the image list and the value seek bar while its panel is up.
             slideUpAnimation(panel)
             binding.edit_image_list_fl.visibility = View.INVISIBLE
