@@ -1,12 +1,12 @@
 package app.scanner.editor.model;
 
 /**
- * A tool of a list: its icon, what it does and its label.
+ * One row of a tool list: its icon, the tool it opens and its label.
  */
 public class ToolItem {
-    public final int iconRes;
-    public final ToolAction action;
-    public final String title;
+    public int iconRes;
+    public ToolAction action;
+    public String title;
 
     public ToolItem(int iconRes, ToolAction action, String title) {
         this.iconRes = iconRes;

@@ -60,7 +60,7 @@ public class KayitliBelgeOnizleActivity extends BaseActivity implements Thumbnai
     @Override
     public void onItemSelected(ToolAction action) {
         if (action == ToolAction.EDIT) {
-            startActivity(new Intent().setClassName(this, "com.cpm.scanner.activity.BelgeDuzenleActivity").putExtra("imagePath", AppSettings.currentFilePath).putExtra("groupName", groupName).putExtra("imageName", currentName));
+            startActivity(new Intent(this, BelgeDuzenleActivity.class).putExtra("imagePath", AppSettings.currentFilePath).putExtra("groupName", groupName).putExtra("imageName", currentName));
         } else if (action == ToolAction.NOTE) {
             startActivity(new Intent(this, MulahazaActivity.class).putExtra("tableName", groupName).putExtra("imageName", currentName));
         } else {
