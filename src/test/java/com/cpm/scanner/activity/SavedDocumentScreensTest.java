@@ -102,7 +102,7 @@ public class SavedDocumentScreensTest {
         tools.getChildAt(2).performClick();
         assertEquals(paths[2], shadowOf(preview).getNextStartedActivity().getStringExtra("imagePath"));
         tools.getChildAt(0).performClick();
-        assertEquals("com.cpm.scanner.activity.BelgeDuzenleActivity",
+        assertEquals(BelgeDuzenleActivity.class.getName(),
                 shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
