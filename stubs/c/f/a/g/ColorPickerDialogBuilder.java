@@ -1,5 +1,6 @@
 // Stand-in for the colour picker's dialog builder (a colour-picker library no registry here
-// serves): a dialog with a row of colour swatches and a bar showing the chosen one.
+// serves): a dialog with a row of colour swatches, an alpha slider and a bar showing the chosen
+// colour.
 package c.f.a.g;
 
 import android.app.AlertDialog;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import c.f.a.e_2;
 
@@ -52,14 +54,32 @@ public class ColorPickerDialogBuilder {
         View chosen = new View(context);
         chosen.setBackgroundColor(selected);
         LinearLayout swatches = new LinearLayout(context);
+        SeekBar alpha = new SeekBar(context);
+        alpha.setMax(255);
+        alpha.setProgress(Color.alpha(selected));
+        alpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                selected = (progress << 24) | (selected & 0xFFFFFF);
+                chosen.setBackgroundColor(selected);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
         for (int color : COLORS) {
             View swatch = new View(context);
             swatch.setBackgroundColor(color);
             swatch.setOnClickListener(v -> {
-                selected = color;
-                chosen.setBackgroundColor(color);
+                selected = (alpha.getProgress() << 24) | (color & 0xFFFFFF);
+                chosen.setBackgroundColor(selected);
                 if (onSelected != null) {
-                    onSelected.a(color);
+                    onSelected.a(selected);
                 }
             });
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, size, 1);
@@ -72,6 +92,7 @@ public class ColorPickerDialogBuilder {
         content.setPadding(2, 2, 2, 2);
         content.addView(chosen, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, size));
         content.addView(swatches);
+        content.addView(alpha);
         return builder.setView(content).create();
     }
 }

@@ -286,27 +286,17 @@ public class BelgeDuzenleActivity extends b.n.b.e_2 implements ToolsAdapter.Tool
         return getExternalFilesDir("signatures");
     }
 
-    /** The signature dialog: a typed name, or one signed on the pad, goes on the page and is kept. */
+    /** The signature dialog: a typed name goes on the page and is kept. */
     public void showEdittextDialog(String text, Boolean editMode) {
         Dialog dialog = new Dialog(this, R.style.ThemeWithRoundShape);
         DialogUtils.createDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.signature_dialog, -1, -2);
         EditText signText = dialog.findViewById(R.id.signText);
         signText.setText(text);
-        View pad = dialog.findViewById(R.id.signPad);
-        ((d.a.a.a_2) pad).setBrushDrawingMode(true);
         dialog.findViewById(R.id.signTitle).setOnClickListener(new FocusEditTextClickListener(signText));
         dialog.findViewById(R.id.signCancel).setOnClickListener(new HideSearchClick(this,
                 (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE), signText, dialog));
         dialog.findViewById(R.id.signDone).setOnClickListener(v -> {
-            Bitmap signature;
-            if (signText.getText().length() > 0) {
-                signature = textBitmap(signText.getText().toString(), Color.BLACK, Typeface.SERIF);
-            } else {
-                signature = Bitmap.createBitmap(Math.max(1, pad.getWidth()), Math.max(1, pad.getHeight()),
-                        Bitmap.Config.ARGB_8888);
-                pad.setBackground(null);
-                pad.draw(new Canvas(signature));
-            }
+            Bitmap signature = textBitmap(signText.getText().toString(), Color.BLACK, Typeface.SERIF);
             try (FileOutputStream out = new FileOutputStream(new File(signatureFolder(),
                     System.currentTimeMillis() + ".png"))) {
                 signature.compress(Bitmap.CompressFormat.PNG, 100, out);

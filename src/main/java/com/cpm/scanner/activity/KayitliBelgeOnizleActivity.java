@@ -28,6 +28,7 @@ import app.utils.AppSettings;
 public class KayitliBelgeOnizleActivity extends BaseActivity implements ThumbnailAdapter.Listener {
     public static KayitliBelgeOnizleActivity instance;
     public static ArrayList<DocumentItem> pageList = new ArrayList<>();
+    private static final int EDIT_PAGE = 1;
 
     public ActivityKayitliBelgeBinding binding;
     public DatabaseHelper dbHelper;
@@ -60,11 +61,21 @@ public class KayitliBelgeOnizleActivity extends BaseActivity implements Thumbnai
     @Override
     public void onItemSelected(ToolAction action) {
         if (action == ToolAction.EDIT) {
-            startActivity(new Intent(this, BelgeDuzenleActivity.class).putExtra("imagePath", AppSettings.currentFilePath).putExtra("groupName", groupName).putExtra("imageName", currentName));
+            startActivityForResult(new Intent(this, BelgeDuzenleActivity.class).putExtra("imagePath", AppSettings.currentFilePath).putExtra("groupName", groupName).putExtra("imageName", currentName), EDIT_PAGE);
         } else if (action == ToolAction.NOTE) {
             startActivity(new Intent(this, MulahazaActivity.class).putExtra("tableName", groupName).putExtra("imageName", currentName));
         } else {
             startActivity(new Intent(this, OcrTextActivity.class).putExtra("imagePath", AppSettings.currentFilePath));
+        }
+    }
+
+    /** A saved edit changed the shown page's image: the pager shows the pages again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EDIT_PAGE && resultCode == RESULT_OK) {
+            binding.viewPager.setAdapter(pagerAdapter);
+            binding.viewPager.setCurrentItem(currentPosition);
         }
     }
 

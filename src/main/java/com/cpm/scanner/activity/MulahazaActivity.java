@@ -52,7 +52,8 @@ public class MulahazaActivity extends BaseActivity {
         imageName = getIntent().getStringExtra("imageName");
         dbHelper = new DatabaseHelper(this);
         for (DocumentItem page : dbHelper.getGroupDocs(tableName)) {
-            if (page.name.equals(imageName)) {
+            // The default note is the editor's placeholder, not text.
+            if (page.name.equals(imageName) && !page.note.equals("Insert text here...")) {
                 binding.editor.setHtml(page.note);
             }
         }

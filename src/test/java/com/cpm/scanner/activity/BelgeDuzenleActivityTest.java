@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.docscan.app.data.db.DatabaseHelper;
 import com.documentscanner.scanpdf.R;
@@ -26,6 +27,7 @@ import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,8 +70,9 @@ public class BelgeDuzenleActivityTest {
         return file;
     }
 
+    /** Runs what is due and the next frames, so a panel that opens is laid out. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private void tool(int row) {
@@ -127,23 +130,30 @@ public class BelgeDuzenleActivityTest {
         assertTrue(Color.red(pixel) > 130 && Color.blue(pixel) < 60);
     }
 
+    /** A stroke drawn with the panel open lands on the saved page where it was drawn, translucent. */
     @Test
     public void highlightDrawsWithTheChosenColourAndItsOpacity() {
         tool(HIGHLIGHT);
         assertEquals(View.VISIBLE, editor.binding.drawingToolbar.getVisibility());
-        editor.brushColor = 0x80FFFF00; // half-transparent yellow, chosen before
         editor.binding.brushColorButton.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((SeekBar) content.getChildAt(2)).setProgress(128);
+        tap(content.getChildAt(1), 6); // yellow
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         View brush = editor.binding.drawingView;
-        float y = brush.getHeight() / 2f;
+        float y = brush.getHeight() * 0.74f;
         brush.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, brush.getWidth(), y, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, brush.getWidth(), y, 0));
-        int pixel = centre(saved());
+        editor.binding.panelDone.performClick();
+        idle();
+        Bitmap page = saved();
+        int pixel = page.getPixel(page.getWidth() / 2, Math.round(page.getHeight() * 0.74f));
         assertTrue(Color.red(pixel) > 210 && Color.green(pixel) > 210);
         assertEquals(100, Color.blue(pixel), 20);
+        assertEquals(0, changed(Bitmap.createBitmap(page, 0, 0, page.getWidth(), page.getHeight() * 2 / 3)));
     }
 
     @Test
@@ -234,16 +244,30 @@ public class BelgeDuzenleActivityTest {
         editor.binding.addText.performClick();
         tap(editor.binding.fontAssetList, 1);
         assertTrue(editor.typeface != null);
+        View stickers = editor.binding.stickerView;
+        float middle = stickers.getWidth() / 2f;
+        stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, middle, stickers.getHeight() / 2f, 0));
+        stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, middle, stickers.getHeight() * 0.6f, 0));
         editor.binding.textDone.performClick();
+        idle();
         assertEquals(View.GONE, editor.binding.fl_color_picker.getVisibility());
         assertEquals(View.VISIBLE, editor.binding.edit_image_list_fl.getVisibility());
+        // the text lies on the saved page where it was put, while the panel was open
         Bitmap page = saved();
-        int green = 0;
-        for (int x = 0; x < page.getWidth(); x++) {
-            int pixel = page.getPixel(x, page.getHeight() / 2);
-            green += Color.green(pixel) > Color.red(pixel) + 80 ? 1 : 0;
+        int green = 0, sumX = 0, sumY = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                int pixel = page.getPixel(x, y);
+                if (Color.green(pixel) > Color.red(pixel) + 80) {
+                    green++;
+                    sumX += x;
+                    sumY += y;
+                }
+            }
         }
         assertTrue(green > 5);
+        assertEquals(page.getWidth() / 2f, sumX / (float) green, 15);
+        assertEquals(page.getHeight() * 0.6f, sumY / (float) green, 15);
     }
 
     @Test

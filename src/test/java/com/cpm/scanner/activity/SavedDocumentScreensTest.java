@@ -13,8 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.docscan.app.data.db.DatabaseHelper;
@@ -102,8 +106,18 @@ public class SavedDocumentScreensTest {
         tools.getChildAt(2).performClick();
         assertEquals(paths[2], shadowOf(preview).getNextStartedActivity().getStringExtra("imagePath"));
         tools.getChildAt(0).performClick();
-        assertEquals(BelgeDuzenleActivity.class.getName(),
-                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        Intent edit = shadowOf(preview).getNextStartedActivity();
+        assertEquals(BelgeDuzenleActivity.class.getName(), edit.getComponent().getClassName());
+
+        // the page inverted and saved in the page editor shows in the preview
+        BelgeDuzenleActivity editor = Robolectric.buildActivity(BelgeDuzenleActivity.class, edit).setup().get();
+        editor.binding.toolsList.getChildAt(0).performClick();
+        ((ViewGroup) editor.binding.filterList).getChildAt(3).performClick();
+        idle();
+        editor.binding.save.performClick();
+        shadowOf(preview).receiveResult(edit, Activity.RESULT_OK, null);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) preview.binding.viewPager.getChildAt(0)).getDrawable()).getBitmap();
+        assertTrue(Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 200);
     }
 
     @Test
