@@ -9,9 +9,12 @@ import android.widget.Toast;
 import com.cpm.scanner.databinding.ActivityKarekodOlusturBinding;
 import com.documentscanner.scanpdf.R;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Collections;
 
 import app.listeners.BarcodeTypeSelectionListener;
 
@@ -37,6 +40,9 @@ public class KarekodOlusturActivity extends Activity {
     /** What the code carries for the kind: the text, or a mailto:, tel: or SMSTO: link to it. */
     private String content() {
         String text = binding.inputText.getText().toString();
+        if (text.isEmpty()) {
+            return text;
+        }
         switch (qrType) {
             case "EMAIL_TYPE":
                 return "mailto:" + text;
@@ -52,7 +58,8 @@ public class KarekodOlusturActivity extends Activity {
     private void showCode() {
         BitMatrix matrix;
         try {
-            matrix = new QRCodeWriter().encode(content(), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+            matrix = new QRCodeWriter().encode(content(), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         } catch (WriterException | IllegalArgumentException e) {
             // ZXing refuses empty content and content too long for a QR code.
             Toast.makeText(this, R.string.qr_not_made, Toast.LENGTH_SHORT).show();

@@ -55,8 +55,8 @@ public class QrCodeTest {
     @Test
     public void eachKindMakesACodeThatReadsBackAsThatKind() throws Exception {
         KarekodOlusturActivity maker = maker();
-        String[] texts = {"hello world", "someone@example.com", "+15551234567", "+15551234567:on my way", "https://example.com/a"};
-        String[] contents = {"hello world", "mailto:someone@example.com", "tel:+15551234567", "SMSTO:+15551234567:on my way", "https://example.com/a"};
+        String[] texts = {"Toplant\u0131 saat 14:00 \u2013 \u015ei\u015fli", "someone@example.com", "+15551234567", "+15551234567:on my way", "https://example.com/a"};
+        String[] contents = {"Toplant\u0131 saat 14:00 \u2013 \u015ei\u015fli", "mailto:someone@example.com", "tel:+15551234567", "SMSTO:+15551234567:on my way", "https://example.com/a"};
         ParsedResultType[] types = {ParsedResultType.TEXT, ParsedResultType.EMAIL_ADDRESS, ParsedResultType.TEL, ParsedResultType.SMS, ParsedResultType.URI};
         for (int kind = 0; kind < texts.length; kind++) {
             Bitmap code = make(maker, kind, texts[kind]);
@@ -67,8 +67,8 @@ public class QrCodeTest {
             assertEquals(contents[kind], read.getText());
             assertEquals(types[kind], ResultParser.parseResult(read).getType());
         }
-        // Empty text is no code: ZXing refuses it, and the screen says so.
-        assertNull(make(maker, 0, ""));
+        // An empty field is no code, for an e-mail too: ZXing refuses it, and the screen says so.
+        assertNull(make(maker, 1, ""));
         assertEquals(maker.getString(R.string.qr_not_made), ShadowToast.getTextOfLatestToast());
     }
 
