@@ -30,7 +30,7 @@ public final class SaveDocumentClick implements View.OnClickListener {
         Dialog shownDialog = this.dialog;
         Objects.requireNonNull(grupActivity);
         // Branches on the exact label text; any other wording, including a changed caption, takes
-        // the saveDocument path. The typed name is passed on unchecked, even when empty.
+        // the performAction path. The typed name is passed on unchecked, even when empty.
         if (label.getText().toString().equals("Save as PDF")) {
             grupActivity.new SavePdfTask("PDF", "", name.getText().toString(), null).execute(new String[0]);
         } else {

@@ -21,7 +21,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
         String path = this.path;
         c.h.b.c.i.d_2 dialog = this.dialog;
 
-        // create a pdf file
+        // save the pages to the gallery
         activity.new CreatePdfTask(path, null).execute();
 
         dialog.dismiss();

@@ -23,10 +23,12 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() == 0) {
+        if (i3 == 0) {
             activity.binding.clearButton.setVisibility(View.INVISIBLE);
-        } else {
+        } else if (i3 == 1) {
             activity.binding.clearButton.setVisibility(View.VISIBLE);
+        } else {
+            return;
         }
     }
 

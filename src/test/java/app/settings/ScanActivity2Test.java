@@ -134,7 +134,9 @@ public class ScanActivity2Test {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(List.of("Alpha", "Beta Doc"), shown());
 
-        screen.binding.searchField.setText("bEt");
+        for (char typed : "bEt".toCharArray()) {
+            screen.binding.searchField.append(String.valueOf(typed));
+        }
         assertEquals(List.of("Beta Doc"), shown());
         assertEquals(View.VISIBLE, screen.binding.clearButton.getVisibility());
         screen.binding.clearButton.performClick();

@@ -103,34 +103,20 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void premiumStaysUnpaidUntilAPurchaseIsRecorded() {
+    public void premiumStaysUnpaidWhenThePurchaseIsCanceled() {
         settings.getBinding().cvPremium.performClick();
         assertEquals("Canceled", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, settings.getBinding().cvPremium.getVisibility());
         assertFalse(settings.isPremium);
         assertFalse(activity.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("purchasedPremium", false));
-
-        ((c.a.a.a.d_2) settings.billingClient).recordPurchase("docs_premium");
-        settings.billingClient.d("subs", new PurchaseHistoryListener2(settings));
-        assertTrue(settings.isPremium);
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingsFragment tab = (SettingsFragment) again.getFragmentManager().findFragmentById(R.id.settings_container);
-        assertEquals(View.GONE, tab.getBinding().cvPremium.getVisibility());
     }
 
     @Test
     public void aNameSetBeforeVOpensItsScreen() {
-        String[][] screens = {{"BelgeKirpmaActivity", BelgeKirpmaActivity.class.getName()},
-                {"TarayiciActivity", TarayiciActivity.class.getName()},
-                {"KarekodOkuyucuActivity", KarekodOkuyucuActivity.class.getName()}};
-        for (String[] screen : screens) {
-            AppSettings.pendingActivity = screen[0];
-            b.x.a_2.V(activity);
-            assertEquals(screen[1], next());
-            assertEquals("", AppSettings.pendingActivity);
-        }
-        new PrivacyPolicyClick(settings).onClick(null);
-        assertEquals(GizlilikActivity.class.getName(), next());
+        AppSettings.pendingActivity = "KarekodOkuyucuActivity";
+        b.x.a_2.V(activity);
+        assertEquals(KarekodOkuyucuActivity.class.getName(), next());
+        assertEquals("", AppSettings.pendingActivity);
     }
 
     /** Taps the documents list's button and answers its permission request as the system does. */

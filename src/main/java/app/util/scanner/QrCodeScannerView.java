@@ -52,7 +52,7 @@ public class QrCodeScannerView extends FrameLayout {
         this.resultHandler = resultHandler;
     }
 
-    /** Starts the camera; the stand-in camera has one lens, whatever the id. */
+    /** Starts the camera view, whatever the id. */
     public void startCamera(int cameraId) {
         camera.start();
         scanNextFrame();

@@ -47,7 +47,7 @@ public class GrupActivityTest {
     public void setUp() throws Exception {
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         paths = addDocument(db, "Beta Doc", 3);
-        db.getWritableDatabase().execSQL("UPDATE BetaDoc SET imgnote = 'Call back' WHERE imgname = 'page2'");
+        db.getWritableDatabase().execSQL("UPDATE BetaDoc SET imgnote = ? WHERE imgname = ?", new Object[]{"Call back", "page2"});
         controller = Robolectric.buildActivity(GrupActivity.class, new Intent().putExtra("groupName", "Beta Doc")).setup();
         activity = controller.get();
     }
