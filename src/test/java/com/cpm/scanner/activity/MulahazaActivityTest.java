@@ -48,6 +48,8 @@ public class MulahazaActivityTest {
 
     @Test
     public void savesTheFormattedNoteOfThePageAndShowsItAgain() {
+        // a page without a note opens empty, the default note its placeholder
+        assertEquals("", editor.getText().toString());
         editor.setText("Meeting notes");
         editor.setSelection(0, 7);
         click(R.id.bold);
