@@ -33,8 +33,9 @@ public final class MulahazaSaveNoteListener implements View.OnClickListener {
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("imgnote", html);
-        // Spaces are stripped from the table name; the row is matched on imgname.
-        db.update(activity.tableName.replace(" ", ""), values, "imgname = ?", new String[]{String.valueOf(activity.imageName)});
+        // Spaces are stripped from the table name, which is quoted as DatabaseHelper quotes it; the
+        // row is matched on imgname.
+        db.update("\"" + activity.tableName.replace(" ", "") + "\"", values, "imgname = ?", new String[]{String.valueOf(activity.imageName)});
         db.close();
         activity.finish();
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.database.SQLException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -34,7 +35,13 @@ implements View.OnClickListener {
       // Names must not be empty or start with a digit
       if (!input.getText().toString().equals("") && !Character.isDigit(input.getText().toString().charAt(0))) {
          // The dialog stays open on invalid input, so the user can correct the name.
-         activity.dbHelper.updateGroupName(activity, oldName, input.getText().toString().trim());
+         try {
+            activity.dbHelper.updateGroupName(activity, oldName, input.getText().toString().trim());
+         } catch (SQLException e) {
+            // Another document already has this name.
+            Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
+            return;
+         }
          dialog.dismiss();
          // Both names are updated, so later deletes on this screen and the group screen address
          // the renamed group.

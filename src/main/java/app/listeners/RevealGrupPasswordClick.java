@@ -35,8 +35,6 @@ public final class RevealGrupPasswordClick implements View.OnClickListener {
         show.setVisibility(View.GONE);
         hide.setVisibility(View.VISIBLE);
         target.setTransformationMethod(new HideReturnsTransformationMethod());
-        // The cursor index is sourceText's length, not targetText's, so it must not exceed the
-        // length of targetText.
-        target.setSelection(source.getText().length());
+        target.setSelection(target.getText().length());
     }
 }

@@ -24,6 +24,6 @@ public final class HidePasswordClick implements View.OnClickListener {
         hideIcon.setVisibility(View.GONE);
         showIcon.setVisibility(View.VISIBLE);
         passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
-        passwordField.setSelection(textField.getText().length());
+        passwordField.setSelection(passwordField.getText().length());
     }
 }

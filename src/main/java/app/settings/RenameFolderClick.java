@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.app.Dialog;
+import android.database.SQLException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -26,7 +27,14 @@ public final class RenameFolderClick implements View.OnClickListener {
             Toast.makeText(owner.requireActivity(),
                     "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         } else {
-            owner.databaseHelper.updateGroupName(owner.requireActivity(), oldName, nameField.getText().toString().trim());
+            try {
+                owner.databaseHelper.updateGroupName(owner.requireActivity(), oldName, nameField.getText().toString().trim());
+            } catch (SQLException e) {
+                // Another document already has this name.
+                Toast.makeText(owner.requireActivity(),
+                        "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             dialog.dismiss();
             owner.new RefreshDocumentsTask().execute();
         }

@@ -24,6 +24,6 @@ public final class ShowPasswordClick implements View.OnClickListener {
         showIcon.setVisibility(View.VISIBLE);
         hideIcon.setVisibility(View.GONE);
         passwordField.setTransformationMethod(new PasswordTransformationMethod());
-        passwordField.setSelection(textField.getText().length());
+        passwordField.setSelection(passwordField.getText().length());
     }
 }

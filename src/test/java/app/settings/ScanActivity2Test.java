@@ -156,7 +156,7 @@ public class ScanActivity2Test {
     @Test
     public void renamesOnlyToAValidName() {
         Dialog rename = sheet("Beta Doc", R.id.rl_rename);
-        for (String invalid : new String[]{"", "2nd"}) {
+        for (String invalid : new String[]{"", "2nd", "Alpha"}) {
             type(rename, R.id.et_group_name, invalid);
             click(rename, R.id.tv_done);
             assertEquals("Please Enter Valid Document Name!", ShadowToast.getTextOfLatestToast());

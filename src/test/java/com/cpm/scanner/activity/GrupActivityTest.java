@@ -155,6 +155,9 @@ public class GrupActivityTest {
     @Test
     public void renamesAndDeletesTheDocument() {
         activity.binding.renameButton.performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_done);
+        assertEquals("Beta Doc", db.getAllDocs("id").get(0).name);
+        activity.binding.renameButton.performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         type(rename, R.id.et_group_name, "1st");
         click(rename, R.id.tv_done);

@@ -29,11 +29,11 @@ public class MulahazaActivityTest {
     public void openPageNote() {
         Application app = RuntimeEnvironment.getApplication();
         db = new DatabaseHelper(app);
-        db.createGroup("My Doc");
-        db.addGroupDoc("My Doc", "/p/0.jpg", "page0", "other");
-        db.addGroupDoc("My Doc", "/p/1.jpg", "page1", "Insert text here...");
+        db.createGroup("Tax-2024 Doc");
+        db.addGroupDoc("Tax-2024 Doc", "/p/0.jpg", "page0", "other");
+        db.addGroupDoc("Tax-2024 Doc", "/p/1.jpg", "page1", "Insert text here...");
         intent = new Intent(app, MulahazaActivity.class)
-                .putExtra("tableName", "My Doc").putExtra("imageName", "page1");
+                .putExtra("tableName", "Tax-2024 Doc").putExtra("imageName", "page1");
         activity = Robolectric.buildActivity(MulahazaActivity.class, intent).setup().get();
         editor = activity.binding.editor;
     }
@@ -43,7 +43,7 @@ public class MulahazaActivityTest {
     }
 
     private String savedNote() {
-        return db.getGroupDocs("MyDoc").get(1).note;
+        return db.getGroupDocs("Tax-2024Doc").get(1).note;
     }
 
     @Test
@@ -55,7 +55,7 @@ public class MulahazaActivityTest {
         click(R.id.bold);
         click(R.id.save);
         assertTrue(savedNote(), savedNote().contains("<b>Meeting</b> notes"));
-        assertEquals("other", db.getGroupDocs("MyDoc").get(0).note);
+        assertEquals("other", db.getGroupDocs("Tax-2024Doc").get(0).note);
         assertTrue(activity.isFinishing());
 
         String saved = savedNote();

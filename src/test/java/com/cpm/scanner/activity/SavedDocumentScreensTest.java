@@ -177,6 +177,7 @@ public class SavedDocumentScreensTest {
         type(rename, R.id.et_group_name, "Fresh ");
         click(rename, R.id.tv_done);
         assertEquals("Fresh", db.getAllDocs("id").get(1).name);
+        assertEquals("Fresh", editor.groupName);
 
         editor.binding.doneButton.performClick();
         KayitliBelgeActivity saved = Robolectric.buildActivity(KayitliBelgeActivity.class,

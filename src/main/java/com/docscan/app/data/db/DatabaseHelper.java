@@ -103,7 +103,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void updateGroupName(Context context, String oldName, String newName) {
         SQLiteDatabase db = getWritableDatabase();
-        db.execSQL("ALTER TABLE " + table(oldName) + " RENAME TO " + table(newName));
+        // SQLite refuses to rename a table to its own name, which it compares ignoring case.
+        if (!table(oldName).equalsIgnoreCase(table(newName))) {
+            db.execSQL("ALTER TABLE " + table(oldName) + " RENAME TO " + table(newName));
+        }
         ContentValues values = new ContentValues();
         values.put("name", newName);
         db.update("alldocs", values, "replace(name, ' ', '') = ?", new String[]{oldName.replace(" ", "")});
