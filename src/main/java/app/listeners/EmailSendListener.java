@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public final class EmailSendListener implements View.OnClickListener {
     public final void onClick(View view) {
         // An empty address just closes the dialog
         if (!this.emailField.getText().toString().equals("")) {
-            if (!this.emailField.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            if (!this.emailField.getText().toString().trim().matches(Patterns.EMAIL_ADDRESS.pattern())) {
                 Toast.makeText(this.activity.getApplicationContext(), "Invalid email address", Toast.LENGTH_SHORT).show();
                 // The dialog stays open on an invalid address so it can be corrected.
                 return;

@@ -33,7 +33,7 @@ implements View.OnClickListener {
       String oldName = this.oldName;
       Dialog dialog = this.dialog;
       // Names must not be empty or start with a digit
-      if (!input.getText().toString().equals("") && !Character.isDigit(input.getText().toString().charAt(0))) {
+      if (!input.getText().toString().trim().equals("") && !Character.isDigit(input.getText().toString().trim().charAt(0))) {
          // The dialog stays open on invalid input, so the user can correct the name.
          try {
             activity.dbHelper.updateGroupName(activity, oldName, input.getText().toString().trim());

@@ -75,6 +75,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         activity.folderList = guestList;
         RadioGroup radioGroup = moveFolderDialog.findViewById(R.id.radio_group);

@@ -22,8 +22,8 @@ public final class RenameFolderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (nameField.getText().toString().equals("") || Character
-                .isDigit(nameField.getText().toString().charAt(0))) {
+        if (nameField.getText().toString().trim().equals("") || Character
+                .isDigit(nameField.getText().toString().trim().charAt(0))) {
             Toast.makeText(owner.requireActivity(),
                     "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         } else {

@@ -23,9 +23,9 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (i3 == 0) {
+        if (charSequence.length() == 0) {
             activity.binding.clearButton.setVisibility(View.INVISIBLE);
-        } else if (i3 == 1) {
+        } else if (charSequence.length() > 0) {
             activity.binding.clearButton.setVisibility(View.VISIBLE);
         } else {
             return;

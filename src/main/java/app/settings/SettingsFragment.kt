@@ -255,8 +255,8 @@ class SettingsFragment : Fragment() {
     }
 
     // Her etkinlik eylemi için yayın alıcısını kaydediyoruz
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         requireActivity().registerReceiver(
             mNotificationReceiver, IntentFilter(
                 requireActivity().packageName + ".GizlilikActivity"
@@ -292,6 +292,11 @@ class SettingsFragment : Fragment() {
                 requireActivity().packageName + ".BelgeKirpmaActivity"
             )
         )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireActivity().unregisterReceiver(mNotificationReceiver)
     }
 
     // Faturalandırmayı başlatıp kartlara tıklama işleyicileri ekliyoruz
@@ -410,6 +415,10 @@ class SettingsFragment : Fragment() {
         permissions: Array<String?>,
         grantResults: IntArray
     ) {
+        // After a refusal for good (no rationale left to show), nothing is asked again.
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }
+            && permissions.none { it != null && shouldShowRequestPermissionRationale(it) }
+        ) return
         if (requestCode == 1) {
             if (requireActivity().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || requireActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.app.Dialog;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class ShareEmailClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!emailField.getText().toString().equals("")) {
-            String exp = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+            String exp = Patterns.EMAIL_ADDRESS.pattern();
             if (!emailField.getText().toString().trim().matches(exp)) {
                 Toast.makeText(owner.requireActivity().getApplicationContext(),
                         "Invalid email address", Toast.LENGTH_SHORT).show();

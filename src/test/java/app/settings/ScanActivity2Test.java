@@ -210,10 +210,10 @@ public class ScanActivity2Test {
         click(email, R.id.tv_done);
         assertEquals("Invalid email address", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        type(email, R.id.et_emailId, "someone@mail.com");
+        type(email, R.id.et_emailId, "someone@mail.my-site2.org");
         click(email, R.id.tv_done);
         Intent mail = shared();
-        assertEquals("someone@mail.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("someone@mail.my-site2.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         Uri pdf = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(2, new PdfReader(pdf.getPath()).getNumberOfPages());
 

@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +46,14 @@ import app.utils.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SettingsFragment settings;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         activity.findViewById(R.id.tab_settings).performClick();
         settings = (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settings_container);
@@ -113,7 +116,13 @@ public class SettingsFragmentTest {
 
     @Test
     public void aNameSetBeforeVOpensItsScreen() {
+        // not while the screen is stopped, and again once it is back
+        controller.pause().stop();
         AppSettings.pendingActivity = "KarekodOkuyucuActivity";
+        b.x.a_2.V(activity);
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        controller.restart().resume();
         b.x.a_2.V(activity);
         assertEquals(KarekodOkuyucuActivity.class.getName(), next());
         assertEquals("", AppSettings.pendingActivity);
@@ -133,6 +142,14 @@ public class SettingsFragmentTest {
 
     @Test
     public void scanButtonReachesTheCamera() {
+        // a refusal for good is not asked again
+        activity.findViewById(R.id.tab_documents).performClick();
+        idle();
+        activity.findViewById(R.id.tv_scan).performClick();
+        shadowOf(activity).getNextStartedActivity(); // the system's request
+        activity.onRequestPermissionsResult(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions, new int[]{-1, -1, -1});
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         tapWithPermissions(R.id.tv_scan, 2);
         assertEquals(TarayiciActivity.class.getName(), next());
         assertEquals("Group", AppSettings.groupMode);

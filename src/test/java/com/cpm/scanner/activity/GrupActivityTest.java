@@ -219,10 +219,10 @@ public class GrupActivityTest {
         click(email, R.id.tv_done);
         assertEquals("Invalid email address", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        type(email, R.id.et_emailId, "someone@mail.com ");
+        type(email, R.id.et_emailId, "someone@mail.my-site2.org ");
         click(email, R.id.tv_done);
         Intent mail = shared();
-        assertEquals(List.of("someone@mail.com"), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals(List.of("someone@mail.my-site2.org"), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertEquals(1, new PdfReader(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getNumberOfPages());
     }
 
