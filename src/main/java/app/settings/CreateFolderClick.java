@@ -34,6 +34,12 @@ public final class CreateFolderClick implements View.OnClickListener {
         String foldername = nameField.getText().toString().trim();
 
         if (!foldername.isEmpty()) {
+            // A taken name would share its pages with the other document or folder, and deleting
+            // either would drop them.
+            if (owner.databaseHelper.groupExists(foldername)) {
+                Toast.makeText(ScanActivity2.mainActivity, "Folder name already exists", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String timeStamp = AppSettings.currentDate("yyyy-MM-dd  hh:mm a");
 
             if (!parentName.isEmpty()) {

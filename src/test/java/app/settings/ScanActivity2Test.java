@@ -192,6 +192,10 @@ public class ScanActivity2Test {
         assertEquals(2, db.getGroupDocs("Box").size());
 
         Dialog newFolder = click(sheet("Alpha", R.id.rl_move_folder), R.id.ll_new_folder_add);
+        type(newFolder, R.id.et_folder_name, "alpha");
+        click(newFolder, R.id.tv_done);
+        assertEquals("Folder name already exists", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getGroupDocs("Alpha").size());
         type(newFolder, R.id.et_folder_name, "Fresh");
         click(newFolder, R.id.tv_done);
         assertEquals(List.of("Box", "Fresh"), stored());

@@ -3,6 +3,7 @@ package com.docscan.app.data.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -39,6 +40,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void createGroup(String name) {
         getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS " + table(name)
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT, imgname TEXT, imgpath TEXT, imgnote TEXT)");
+    }
+
+    /** Whether a table already holds pages under this name; SQLite compares table names ignoring case. */
+    public boolean groupExists(String name) {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "sqlite_master",
+                "type = 'table' AND name = ? COLLATE NOCASE", new String[]{name.replace(" ", "")}) > 0;
     }
 
     public long addGroupDoc(String group, String imagePath, String name, String note) {
