@@ -70,14 +70,15 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
             pageViewHolder.pageImage.setOnClickListener(new GroupPreviewClickListener(this, position));
             pageViewHolder.moreButton.setOnClickListener(new GroupDialogClickListener(this, position, pageViewHolder));
 
-            // The placeholder text counts as no note; a null note leaves the icon's visibility
-            // untouched.
+            // The placeholder text and a null note count as no note.
             if(pages.get(position).note!=null){
                 if(pages.get(position).note.equals("Insert text here...")){
                     pageViewHolder.noteIcon.setVisibility(View.GONE);
                 }else{
                     pageViewHolder.noteIcon.setVisibility(View.VISIBLE);
                 }
+            }else{
+                pageViewHolder.noteIcon.setVisibility(View.GONE);
             }
         }else{
             pageViewHolder.newScanLayout.setVisibility(View.VISIBLE);
@@ -133,10 +134,10 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         // The sheet subtitle copies the row's label, e.g. "Page 3".
         String nam = (holder.nameText.getText().toString());
 
-        try {
+        try (FileInputStream in = new FileInputStream(GrupActivity.items.get(index).imagePath)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.items.get(index).imagePath), null, options);
+            Bitmap bm = BitmapFactory.decodeStream(in, null, options);
             // Clearing follows a successful decode, so an IOException leaves the previous
             // selection in place.
             grupActivity.selectedBitmaps.clear();
@@ -200,10 +201,10 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
      */
     void onDocClick(int position) {
         GrupActivity grupActivity = (GrupActivity) activity;
-        try {
+        try (FileInputStream in = new FileInputStream(GrupActivity.items.get(position).imagePath)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(GrupActivity.items.get(position).imagePath), null, options);
+            Bitmap bm = BitmapFactory.decodeStream(in, null, options);
             // On IOException the previous preview bitmap stays in place.
             AppSettings.previewBitmap = bm;
         } catch (IOException e) {

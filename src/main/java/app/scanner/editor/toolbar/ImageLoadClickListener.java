@@ -35,13 +35,17 @@ public final class ImageLoadClickListener implements View.OnClickListener {
         String path = activity.imagePaths.get(position);
         File file = new File(path);
         Bitmap bitmap = null;
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_8888 keeps a full alpha channel, which the sticker's opacity setting works on.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // An image that can't be read adds no sticker; the picture list stays open.
+        if (bitmap == null) {
+            return;
         }
         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
         stickerView.addSticker(new DrawableImage(drawable), 1);
