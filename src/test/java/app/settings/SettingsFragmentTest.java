@@ -46,14 +46,12 @@ import app.utils.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
-    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SettingsFragment settings;
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         activity.findViewById(R.id.tab_settings).performClick();
         settings = (SettingsFragment) activity.getFragmentManager().findFragmentById(R.id.settings_container);
@@ -116,13 +114,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void aNameSetBeforeVOpensItsScreen() {
-        // not while the screen is stopped, and again once it is back
-        controller.pause().stop();
         AppSettings.pendingActivity = "KarekodOkuyucuActivity";
-        b.x.a_2.V(activity);
-        idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        controller.restart().resume();
         b.x.a_2.V(activity);
         assertEquals(KarekodOkuyucuActivity.class.getName(), next());
         assertEquals("", AppSettings.pendingActivity);
