@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.cpm.scanner.activity.MulahazaActivity;
+import com.docscan.app.data.db.DatabaseHelper;
 
 public final class MulahazaSaveNoteListener implements View.OnClickListener {
     public final MulahazaActivity activity;
@@ -33,9 +34,8 @@ public final class MulahazaSaveNoteListener implements View.OnClickListener {
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("imgnote", html);
-        // Spaces are stripped from the table name, which is quoted as DatabaseHelper quotes it; the
-        // row is matched on imgname.
-        db.update("\"" + activity.tableName.replace(" ", "") + "\"", values, "imgname = ?", new String[]{String.valueOf(activity.imageName)});
+        // The page's table is named as DatabaseHelper names it; the row is matched on imgname.
+        db.update(DatabaseHelper.table(activity.tableName), values, "imgname = ?", new String[]{String.valueOf(activity.imageName)});
         db.close();
         activity.finish();
     }

@@ -25,10 +25,8 @@ public class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (charSequence.length() == 0) {
             activity.binding.clearButton.setVisibility(View.INVISIBLE);
-        } else if (charSequence.length() > 0) {
-            activity.binding.clearButton.setVisibility(View.VISIBLE);
         } else {
-            return;
+            activity.binding.clearButton.setVisibility(View.VISIBLE);
         }
     }
 

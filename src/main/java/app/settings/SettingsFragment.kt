@@ -238,8 +238,8 @@ class SettingsFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         if (mNotificationReceiver != null) {
             try {
                 requireActivity().unregisterReceiver(mNotificationReceiver)
@@ -292,11 +292,6 @@ class SettingsFragment : Fragment() {
                 requireActivity().packageName + ".BelgeKirpmaActivity"
             )
         )
-    }
-
-    override fun onStop() {
-        super.onStop()
-        requireActivity().unregisterReceiver(mNotificationReceiver)
     }
 
     // Faturalandırmayı başlatıp kartlara tıklama işleyicileri ekliyoruz

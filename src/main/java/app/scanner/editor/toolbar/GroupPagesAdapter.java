@@ -71,14 +71,10 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
             pageViewHolder.moreButton.setOnClickListener(new GroupDialogClickListener(this, position, pageViewHolder));
 
             // The placeholder text and a null note count as no note.
-            if(pages.get(position).note!=null){
-                if(pages.get(position).note.equals("Insert text here...")){
-                    pageViewHolder.noteIcon.setVisibility(View.GONE);
-                }else{
-                    pageViewHolder.noteIcon.setVisibility(View.VISIBLE);
-                }
-            }else{
+            if(pages.get(position).note==null || pages.get(position).note.equals("Insert text here...")){
                 pageViewHolder.noteIcon.setVisibility(View.GONE);
+            }else{
+                pageViewHolder.noteIcon.setVisibility(View.VISIBLE);
             }
         }else{
             pageViewHolder.newScanLayout.setVisibility(View.VISIBLE);

@@ -33,7 +33,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    private static String table(String name) {
+    /** The quoted name of the table that holds the pages of this document or folder. */
+    public static String table(String name) {
         return "\"" + name.replace(" ", "") + "\"";
     }
 
