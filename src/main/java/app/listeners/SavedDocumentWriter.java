@@ -15,7 +15,7 @@ import common.DialogUtils;
 
 /**
  * Loads the page at the current position. In Group mode it also writes that page's image to a file
- * and stores the file's path.
+ * and, once written, stores the file's path.
  */
 public final class SavedDocumentWriter implements Runnable {
     public final KayitliBelgeDuzenleActivity activity;
@@ -34,15 +34,13 @@ public final class SavedDocumentWriter implements Runnable {
         if (AppSettings.groupMode.equals("Group")) {
             byte[] imageBytes = b.x.a_2.r(AppSettings.selectedImagePath);
             File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(imageBytes);
-                fileOutputStream.close();
+                // Only a fully written file replaces the stored path.
+                kayitliBelgeDuzenleActivity.dbHelper.updateImagePath(kayitliBelgeDuzenleActivity.documentId, file.getPath());
             } catch (IOException e) {
-                // A write failure is only logged. The path is still recorded below.
                 Log.w("SavedEditDocument", "Cannot write to " + file, e);
             }
-            kayitliBelgeDuzenleActivity.dbHelper.updateImagePath(kayitliBelgeDuzenleActivity.documentId, file.getPath());
         }
     }
 }

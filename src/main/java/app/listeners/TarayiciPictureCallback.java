@@ -40,9 +40,9 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
           File file2 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
           file = new File(file2, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
           try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(data);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+              fileOutputStream.write(data);
+            }
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
             Bitmap resizeBitmap = TarayiciActivity.resizeBitmap(decodeByteArray, decodeByteArray.getWidth() / 2, decodeByteArray.getHeight() / 2);
             int rotationDegrees = TarayiciActivity.getRotation(file.getPath());
@@ -68,9 +68,9 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
           File file3 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
           file = new File(file3, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
           try {
-            FileOutputStream fileOutputStream2 = new FileOutputStream(file);
-            fileOutputStream2.write(data);
-            fileOutputStream2.close();
+            try (FileOutputStream fileOutputStream2 = new FileOutputStream(file)) {
+              fileOutputStream2.write(data);
+            }
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             Bitmap resizeBitmap2 = TarayiciActivity.resizeBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             int rotation = TarayiciActivity.getRotation(file.getPath());
@@ -95,9 +95,9 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
         File picturesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         file = new File(picturesDir, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
         try {
-          FileOutputStream fileOutputStream3 = new FileOutputStream(file);
-          fileOutputStream3.write(data);
-          fileOutputStream3.close();
+          try (FileOutputStream fileOutputStream3 = new FileOutputStream(file)) {
+            fileOutputStream3.write(data);
+          }
           Bitmap bitmap2 = BitmapFactory.decodeByteArray(data, 0, data.length);
           Bitmap resizeBitmap3 = TarayiciActivity.resizeBitmap(bitmap2, bitmap2.getWidth() / 2, bitmap2.getHeight() / 2);
           int rotation2 = TarayiciActivity.getRotation(file.getPath());
@@ -122,9 +122,9 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
         File file4 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         file = new File(file4, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
         try {
-          FileOutputStream fileOutputStream4 = new FileOutputStream(file);
-          fileOutputStream4.write(data);
-          fileOutputStream4.close();
+          try (FileOutputStream fileOutputStream4 = new FileOutputStream(file)) {
+            fileOutputStream4.write(data);
+          }
           Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(data, 0, data.length);
           Bitmap resizeBitmap4 = TarayiciActivity.resizeBitmap(decodeByteArray2, decodeByteArray2.getWidth() / 2, decodeByteArray2.getHeight() / 2);
           int rotationDegrees2 = TarayiciActivity.getRotation(file.getPath());
@@ -147,9 +147,9 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
       File picturesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       file = new File(picturesDir, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
       try {
-        FileOutputStream fileOutputStream5 = new FileOutputStream(file);
-        fileOutputStream5.write(data);
-        fileOutputStream5.close();
+        try (FileOutputStream fileOutputStream5 = new FileOutputStream(file)) {
+          fileOutputStream5.write(data);
+        }
         Bitmap bitmap3 = BitmapFactory.decodeByteArray(data, 0, data.length);
         Bitmap resizeBitmap5 = TarayiciActivity.resizeBitmap(bitmap3, bitmap3.getWidth() / 2, bitmap3.getHeight() / 2);
         int rotation3 = TarayiciActivity.getRotation(file.getPath());
