@@ -8,8 +8,8 @@ import app.utils.AppSettings;
 import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import common.DialogUtils;
 
@@ -34,8 +34,8 @@ public final class SavedDocumentWriter implements Runnable {
         if (AppSettings.groupMode.equals("Group")) {
             byte[] imageBytes = b.x.a_2.r(AppSettings.selectedImagePath);
             File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                fileOutputStream.write(imageBytes);
+            try {
+                Files.write(file.toPath(), imageBytes);
                 // Only a fully written file replaces the stored path.
                 kayitliBelgeDuzenleActivity.dbHelper.updateImagePath(kayitliBelgeDuzenleActivity.documentId, file.getPath());
             } catch (IOException e) {

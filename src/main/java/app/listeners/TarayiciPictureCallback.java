@@ -17,8 +17,8 @@ import app.utils.AppSettings;
 import common.DialogUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public class TarayiciPictureCallback extends c.l.a.b_2 {
   public final TarayiciActivity activity;
@@ -40,9 +40,7 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
           File file2 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
           file = new File(file2, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
           try {
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-              fileOutputStream.write(data);
-            }
+            Files.write(file.toPath(), data);
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
             Bitmap resizeBitmap = TarayiciActivity.resizeBitmap(decodeByteArray, decodeByteArray.getWidth() / 2, decodeByteArray.getHeight() / 2);
             int rotationDegrees = TarayiciActivity.getRotation(file.getPath());
@@ -68,9 +66,7 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
           File file3 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
           file = new File(file3, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
           try {
-            try (FileOutputStream fileOutputStream2 = new FileOutputStream(file)) {
-              fileOutputStream2.write(data);
-            }
+            Files.write(file.toPath(), data);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             Bitmap resizeBitmap2 = TarayiciActivity.resizeBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             int rotation = TarayiciActivity.getRotation(file.getPath());
@@ -95,9 +91,7 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
         File picturesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         file = new File(picturesDir, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
         try {
-          try (FileOutputStream fileOutputStream3 = new FileOutputStream(file)) {
-            fileOutputStream3.write(data);
-          }
+          Files.write(file.toPath(), data);
           Bitmap bitmap2 = BitmapFactory.decodeByteArray(data, 0, data.length);
           Bitmap resizeBitmap3 = TarayiciActivity.resizeBitmap(bitmap2, bitmap2.getWidth() / 2, bitmap2.getHeight() / 2);
           int rotation2 = TarayiciActivity.getRotation(file.getPath());
@@ -122,9 +116,7 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
         File file4 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         file = new File(file4, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
         try {
-          try (FileOutputStream fileOutputStream4 = new FileOutputStream(file)) {
-            fileOutputStream4.write(data);
-          }
+          Files.write(file.toPath(), data);
           Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(data, 0, data.length);
           Bitmap resizeBitmap4 = TarayiciActivity.resizeBitmap(decodeByteArray2, decodeByteArray2.getWidth() / 2, decodeByteArray2.getHeight() / 2);
           int rotationDegrees2 = TarayiciActivity.getRotation(file.getPath());
@@ -147,9 +139,7 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
       File picturesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
       file = new File(picturesDir, DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
       try {
-        try (FileOutputStream fileOutputStream5 = new FileOutputStream(file)) {
-          fileOutputStream5.write(data);
-        }
+        Files.write(file.toPath(), data);
         Bitmap bitmap3 = BitmapFactory.decodeByteArray(data, 0, data.length);
         Bitmap resizeBitmap5 = TarayiciActivity.resizeBitmap(bitmap3, bitmap3.getWidth() / 2, bitmap3.getHeight() / 2);
         int rotation3 = TarayiciActivity.getRotation(file.getPath());
