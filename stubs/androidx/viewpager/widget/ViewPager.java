@@ -9,15 +9,24 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.b0.a.b_2;
-
 public class ViewPager extends FrameLayout {
+
+    public interface OnPageChangeListener {
+        /** The page is being scrolled. */
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        /** A new page is selected. */
+        void onPageSelected(int position);
+
+        /** The scroll state changed. */
+        void onPageScrollStateChanged(int state);
+    }
 
     private PagerAdapter adapter;
     private int currentItem;
     private int shownItem = -1;
     private Object shownPage;
-    private final List<b_2.h_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context) {
         this(context, null);
@@ -44,7 +53,7 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
-    public void addOnPageChangeListener(b_2.h_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -66,8 +75,8 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         showCurrent();
-        for (b_2.h_2 listener : new ArrayList<>(listeners)) {
-            listener.c(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 

@@ -8,16 +8,19 @@ import android.widget.TextView;
 
 import com.cpm.scanner.activity.GrupActivity;
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Swaps the sheet for a delete confirmation that targets the item at the given position.
  */
 public final class DeleteDocumentClickListener implements View.OnClickListener {
     public final GrupActivity activity;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int position;
 
-    public DeleteDocumentClickListener(GrupActivity grupActivity, int i, c.h.b.c.i.d_2 sheet) {
+    public DeleteDocumentClickListener(GrupActivity grupActivity, int i, BottomSheetDialog sheet) {
         this.activity = grupActivity;
         this.position = i;
         this.dialog = sheet;
@@ -27,7 +30,7 @@ public final class DeleteDocumentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GrupActivity grupActivity = this.activity;
         int i = this.position;
-        b.b.c.p shownDialog = this.dialog;
+        AppCompatDialog shownDialog = this.dialog;
         Dialog deleteDialog = new Dialog(grupActivity, R.style.ThemeWithRoundShape);
         // 1 is Window.FEATURE_NO_TITLE.
         deleteDialog.requestWindowFeature(1);

@@ -3,12 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import com.cpm.scanner.activity.GrupActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class GroupSingleSelectListener implements View.OnClickListener {
     public final GrupActivity activity;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public GroupSingleSelectListener(GrupActivity grupActivity, c.h.b.c.i.d_2 sheetDialog) {
+    public GroupSingleSelectListener(GrupActivity grupActivity, BottomSheetDialog sheetDialog) {
         this.activity = grupActivity;
         this.dialog = sheetDialog;
     }

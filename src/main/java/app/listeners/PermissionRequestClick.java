@@ -3,7 +3,9 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cpm.scanner.activity.TarayiciActivity;
 
@@ -28,10 +30,10 @@ public final class PermissionRequestClick implements DialogInterface.OnClickList
     // a missing "request_code" reads as 0.
     String[] permissions = args.getStringArray("permissions");
     if (permissions != null) {
-      b.n.b.e_2 hostActivity = ((Fragment)permissionDialog).requireActivity();
-      // requireActivity() must return a host, otherwise this throws before b.i.b.a_2.d is called.
+      FragmentActivity hostActivity = ((Fragment)permissionDialog).requireActivity();
+      // requireActivity() must return a host, otherwise this throws before ActivityCompat.requestPermissions is called.
       Objects.requireNonNull(hostActivity);
-      b.i.b.a_2.d(hostActivity, permissions, args.getInt("request_code"));
+      ActivityCompat.requestPermissions(hostActivity, permissions, args.getInt("request_code"));
     } else {
       throw new IllegalArgumentException();
     }

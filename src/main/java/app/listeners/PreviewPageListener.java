@@ -6,22 +6,24 @@ import com.cpm.scanner.activity.KayitliBelgeOnizleActivity;
 
 import app.utils.AppSettings;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Syncs the preview activity's page index, file path and counter with the pager position.
  */
-public class PreviewPageListener implements b.b0.a.b_2.h_2 {
+public class PreviewPageListener implements ViewPager.OnPageChangeListener {
     public final KayitliBelgeOnizleActivity.LoadPagesTask loader;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Log.e("SavedDocumentPreviewAct", "onPageSelected: " + position);
         loader.this$0.currentPosition = position;
         // pageList is static on KayitliBelgeOnizleActivity and must hold position. The counter is

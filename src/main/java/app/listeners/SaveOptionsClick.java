@@ -8,10 +8,13 @@ import android.widget.TextView;
 
 import com.cpm.scanner.activity.GrupActivity;
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
 import common.DialogUtils;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Opens the save-options dialog in place of the sheet. Both save rows receive the same modeLabel
@@ -20,9 +23,9 @@ import common.DialogUtils;
 public final class SaveOptionsClick implements View.OnClickListener {
     public final GrupActivity activity;
     public final TextView modeLabel;
-    public final c.h.b.c.i.d_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public SaveOptionsClick(GrupActivity activity, TextView modeLabel, c.h.b.c.i.d_2 sheet) {
+    public SaveOptionsClick(GrupActivity activity, TextView modeLabel, BottomSheetDialog sheet) {
         this.activity = activity;
         this.modeLabel = modeLabel;
         this.sheet = sheet;
@@ -32,7 +35,7 @@ public final class SaveOptionsClick implements View.OnClickListener {
     public final void onClick(View view) {
         GrupActivity grupActivity = this.activity;
         TextView label = this.modeLabel;
-        b.b.c.p parentDialog = this.sheet;
+        AppCompatDialog parentDialog = this.sheet;
         Objects.requireNonNull(grupActivity);
         Dialog dialog = new Dialog(grupActivity, R.style.ThemeWithRoundShape);
         dialog.requestWindowFeature(1);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.cpm.scanner.activity.BaseActivity;
 import com.cpm.scanner.activity.GrupActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.IOException;
 
@@ -13,9 +14,9 @@ import java.io.IOException;
 public final class SaveToGalleryListener implements View.OnClickListener {
     public final GrupActivity activity;
     public final int position;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SaveToGalleryListener(GrupActivity activity, int position, c.h.b.c.i.d_2 sheet) {
+    public SaveToGalleryListener(GrupActivity activity, int position, BottomSheetDialog sheet) {
         this.activity = activity;
         this.position = position;
         this.dialog = sheet;

@@ -7,11 +7,13 @@ import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
 import app.utils.AppSettings;
 import common.DialogUtils;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Keeps the saved-document editor's current page, title and the shared
  * AppSettings.selectedImagePath in step with the pager position.
  */
-public class SavedEditPageListener implements b.b0.a.b_2.h_2 {
+public class SavedEditPageListener implements ViewPager.OnPageChangeListener {
     public final KayitliBelgeDuzenleActivity activity;
 
     public SavedEditPageListener(KayitliBelgeDuzenleActivity activity) {
@@ -19,15 +21,15 @@ public class SavedEditPageListener implements b.b0.a.b_2.h_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Log.e("SavedEditDocument", "onPageSelected: " + position);
         // Set first because the name read below goes through currentPosition. position must index
         // pageList; the counter is 1-based, e.g. position 0 of 3 pages shows "1 / 3".

@@ -3,6 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import com.cpm.scanner.activity.GrupActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Shares the single document through the gmail target, then closes the sheet that offered the
@@ -10,9 +13,9 @@ import com.cpm.scanner.activity.GrupActivity;
  */
 public final class ShareGmailClickListener implements View.OnClickListener {
     public final GrupActivity activity;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ShareGmailClickListener(GrupActivity grupActivity, c.h.b.c.i.d_2 sheet) {
+    public ShareGmailClickListener(GrupActivity grupActivity, BottomSheetDialog sheet) {
         this.activity = grupActivity;
         this.dialog = sheet;
     }
@@ -20,7 +23,7 @@ public final class ShareGmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GrupActivity grupActivity = this.activity;
-        b.b.c.p shownDialog = this.dialog;
+        AppCompatDialog shownDialog = this.dialog;
         grupActivity.share("Single", "gmail");
         shownDialog.dismiss();
     }

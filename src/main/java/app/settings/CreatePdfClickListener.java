@@ -2,13 +2,15 @@ package app.settings;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public final class CreatePdfClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
     public final String path;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public CreatePdfClickListener(
-            ScanActivity2 scanActivity, String path, c.h.b.c.i.d_2 dialog
+            ScanActivity2 scanActivity, String path, BottomSheetDialog dialog
     ) {
         this.activity = scanActivity;
         this.path = path;
@@ -19,7 +21,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ScanActivity2 activity = this.activity;
         String path = this.path;
-        c.h.b.c.i.d_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
 
         // save the pages to the gallery
         activity.new CreatePdfTask(path, null).execute();

@@ -7,14 +7,15 @@ import android.view.View;
 import android.view.Window;
 
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DeleteDialogClick implements View.OnClickListener {
 
     public final ScanActivity2 owner;
     public final String docName;
-    public final c.h.b.c.i.d_2 dialogHolder;
+    public final BottomSheetDialog dialogHolder;
 
-    public DeleteDialogClick(ScanActivity2 owner, String docName, c.h.b.c.i.d_2 dialogHolder) {
+    public DeleteDialogClick(ScanActivity2 owner, String docName, BottomSheetDialog dialogHolder) {
         this.owner = owner;
         this.docName = docName;
         this.dialogHolder = dialogHolder;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import common.DialogUtils;
 
@@ -12,9 +13,9 @@ public final class EmailDialogClick implements View.OnClickListener {
 
     public final ScanActivity2 owner;
     public final String docName;
-    public final c.h.b.c.i.d_2 dialogHolder;
+    public final BottomSheetDialog dialogHolder;
 
-    public EmailDialogClick(ScanActivity2 owner, String docName, c.h.b.c.i.d_2 dialogHolder) {
+    public EmailDialogClick(ScanActivity2 owner, String docName, BottomSheetDialog dialogHolder) {
         this.owner = owner;
         this.docName = docName;
         this.dialogHolder = dialogHolder;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import common.DialogUtils;
 
@@ -12,9 +13,9 @@ public final class GroupNameDialogClick implements View.OnClickListener {
 
     public final ScanActivity2 owner;
     public final String groupName;
-    public final c.h.b.c.i.d_2 dialogHolder;
+    public final BottomSheetDialog dialogHolder;
 
-    public GroupNameDialogClick(ScanActivity2 owner, String groupName, c.h.b.c.i.d_2 dialogHolder) {
+    public GroupNameDialogClick(ScanActivity2 owner, String groupName, BottomSheetDialog dialogHolder) {
         this.owner = owner;
         this.groupName = groupName;
         this.dialogHolder = dialogHolder;

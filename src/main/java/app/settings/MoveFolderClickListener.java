@@ -20,15 +20,16 @@ import com.documentscanner.scanpdf.R;
 import java.util.ArrayList;
 
 import com.docscan.app.data.db.DatabaseHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.scanner.editor.model.DocumentItem;
 
 public final class MoveFolderClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
     public final DocumentItem folder;
-    public final c.h.b.c.i.d_2 progressDialog;
+    public final BottomSheetDialog progressDialog;
 
     public MoveFolderClickListener(
-            ScanActivity2 scanActivity, DocumentItem folderItem, c.h.b.c.i.d_2 dialog
+            ScanActivity2 scanActivity, DocumentItem folderItem, BottomSheetDialog dialog
     ) {
         this.activity = scanActivity;
         this.folder = folderItem;
@@ -39,7 +40,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ScanActivity2 activity = this.activity;
         DocumentItem folder = this.folder;
-        c.h.b.c.i.d_2 dialog = this.progressDialog;
+        BottomSheetDialog dialog = this.progressDialog;
 
         activity.selectedFolder = "";
         Dialog moveFolderDialog = new Dialog(activity.requireContext());

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
@@ -17,13 +18,13 @@ public final class SaveClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
     public final String name;
     public final TextView nameView;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public SaveClickListener(
             ScanActivity2 scanActivity,
             String name,
             TextView nameView,
-            c.h.b.c.i.d_2 dialog
+            BottomSheetDialog dialog
     ) {
         this.activity = scanActivity;
         this.name = name;
@@ -36,7 +37,7 @@ public final class SaveClickListener implements View.OnClickListener {
         ScanActivity2 activity = this.activity;
         String name = this.name;
         TextView nameView = this.nameView;
-        c.h.b.c.i.d_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         Objects.requireNonNull(activity);
 
         Dialog exportDialog = new Dialog(activity.requireActivity(), R.style.ThemeWithRoundShape);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.documentscanner.scanpdf.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
@@ -13,9 +14,9 @@ import common.DialogUtils;
 public final class ShareClickListener implements View.OnClickListener {
     public final ScanActivity2 activity;
     public final String path;
-    public final c.h.b.c.i.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ShareClickListener(ScanActivity2 scanActivity, String path, c.h.b.c.i.d_2 dialog) {
+    public ShareClickListener(ScanActivity2 scanActivity, String path, BottomSheetDialog dialog) {
         this.activity = scanActivity;
         this.path = path;
         this.dialog = dialog;
@@ -25,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ScanActivity2 activity = this.activity;
         String path = this.path;
-        c.h.b.c.i.d_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         Objects.requireNonNull(activity);
 
         Dialog destDialog = new Dialog(activity.requireContext(), R.style.ThemeWithRoundShape);

@@ -1,12 +1,18 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog (Material Components, an
-// AAR no registry here serves); the files also name it c.h.b.c.i.d_2.
+// AAR no registry here serves): a dialog that sits at the bottom of the screen.
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
-public class BottomSheetDialog extends c.h.b.c.i.d_2 {
+import androidx.appcompat.app.AppCompatDialog;
+
+public class BottomSheetDialog extends AppCompatDialog {
 
     public BottomSheetDialog(Context context) {
         super(context);
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

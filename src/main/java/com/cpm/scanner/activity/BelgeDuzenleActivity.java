@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ import common.DialogUtils;
  * The page editor: opened with the extras "imagePath" (the page's image), "groupName" and
  * "imageName"; its tools change the page, and Save writes it back over the page's image.
  */
-public class BelgeDuzenleActivity extends b.n.b.e_2 implements ToolsAdapter.ToolListener {
+public class BelgeDuzenleActivity extends FragmentActivity implements ToolsAdapter.ToolListener {
     public static BelgeDuzenleActivity instance;
 
     public ActivityBelgeDuzenleBinding binding;

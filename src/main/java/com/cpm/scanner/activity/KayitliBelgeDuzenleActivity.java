@@ -59,7 +59,7 @@ public class KayitliBelgeDuzenleActivity extends BaseActivity {
         binding.viewPager.setAdapter(pageAdapter);
         SavedEditPageListener pageListener = new SavedEditPageListener(this);
         binding.viewPager.addOnPageChangeListener(pageListener);
-        pageListener.c(0);
+        pageListener.onPageSelected(0);
         opensDialog(binding.renameButton, R.layout.grup_ad_guncelle, new int[]{R.id.tv_done, R.id.tv_cancel},
                 d -> new RenameEditDocumentListener(this, nameField(d, groupName), groupName, d), DismissEditDialogListener::new);
         opensDialog(binding.pdfButton, R.layout.pdf_kaydet_dialog, new int[]{R.id.rl_save_pdf, R.id.rl_save_pdf_pswrd, R.id.iv_close},

@@ -15,12 +15,14 @@ import app.settings.ScanActivity2;
 import app.settings.SettingsFragment;
 import app.utils.AppSettings;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * The main screen: its tabs show their screens in one container, the documents list first. The
  * settings tab stays attached in a container of its own, since its receiver opens the screens
  * that the documents list asks for.
  */
-public class MainActivity extends b.n.b.e_2 {
+public class MainActivity extends FragmentActivity {
     public static int requestCode;
 
     @Override

@@ -22,11 +22,13 @@ import java.util.function.Function;
 import app.utils.AppSettings;
 import common.DialogUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * What the scanner's crop and filter screens share: the page's bitmaps, the progress dialog, the
  * crop panel, and saving the scanned pages.
  */
-public abstract class ScanScreenActivity extends b.n.b.e_2 {
+public abstract class ScanScreenActivity extends FragmentActivity {
     public Bitmap originalBitmap;
     public Bitmap filteredBitmap;
     public Bitmap outputBitmap;
