@@ -1,8 +1,11 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.BelgeKirpmaActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends c.h.b.b.a.y.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final BelgeKirpmaActivity activity;
 
     public AdLoadCallback(BelgeKirpmaActivity belgeKirpmaActivity) {
@@ -14,7 +17,7 @@ public class AdLoadCallback extends c.h.b.b.a.y.b_2 {
      * ad.
      */
     @Override
-    public void a(c.h.b.b.a.l loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         BelgeKirpmaActivity belgeKirpmaActivity = this.activity;
         int i = BelgeKirpmaActivity.requestCode;
         belgeKirpmaActivity.hideProgress();
@@ -24,15 +27,14 @@ public class AdLoadCallback extends c.h.b.b.a.y.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        c.h.b.b.a.y.a_2 ad = (c.h.b.b.a.y.a_2) obj;
+    public void onAdLoaded(InterstitialAd ad) {
         BelgeKirpmaActivity belgeKirpmaActivity = this.activity;
         // The ad is stored first so FullScreenAdCallback can clear it on each outcome.
         belgeKirpmaActivity.interstitialAd = ad;
         belgeKirpmaActivity.hideProgress();
         BelgeKirpmaActivity showingActivity = this.activity;
-        belgeKirpmaActivity.interstitialAd.d(showingActivity);
+        belgeKirpmaActivity.interstitialAd.show(showingActivity);
         BelgeKirpmaActivity callbackActivity = this.activity;
-        callbackActivity.interstitialAd.b(new FullScreenAdCallback(this));
+        callbackActivity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 }

@@ -6,13 +6,14 @@ import android.view.View;
 
 import com.cpm.scanner.activity.BelgeDuzenleActivity;
 import com.documentscanner.scanpdf.R;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 import common.DialogUtils;
 
 /**
  * Applies a picked colour to the brush and switches the tool bar into its highlight state.
  */
-public final class BrushColorListener implements c.f.a.g.a_2 {
+public final class BrushColorListener implements ColorPickerClickListener {
     public final BelgeDuzenleActivity activity;
 
     public BrushColorListener(BelgeDuzenleActivity activity) {
@@ -20,7 +21,7 @@ public final class BrushColorListener implements c.f.a.g.a_2 {
     }
 
     @Override
-    public final void a(DialogInterface dialog, int color, Integer[] colors) {
+    public final void onClick(DialogInterface dialog, int color, Integer[] colors) {
         BelgeDuzenleActivity editActivity = this.activity;
         // Stored on the activity even when editor.c is null, so the choice is kept without a brush
         // view.

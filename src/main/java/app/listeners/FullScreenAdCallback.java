@@ -1,11 +1,13 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.BelgeKirpmaActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Every outcome clears the activity's stored ad and hides progress.
  */
-public class FullScreenAdCallback extends c.h.b.b.a.k {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdLoadCallback loadCallback;
 
     public FullScreenAdCallback(AdLoadCallback adLoadCallback) {
@@ -13,7 +15,7 @@ public class FullScreenAdCallback extends c.h.b.b.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         BelgeKirpmaActivity belgeKirpmaActivity = this.loadCallback.activity;
         belgeKirpmaActivity.interstitialAd = null;
         belgeKirpmaActivity.hideProgress();
@@ -21,7 +23,7 @@ public class FullScreenAdCallback extends c.h.b.b.a.k {
     }
 
     @Override
-    public void b(c.h.b.b.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         BelgeKirpmaActivity belgeKirpmaActivity = this.loadCallback.activity;
         belgeKirpmaActivity.interstitialAd = null;
         belgeKirpmaActivity.hideProgress();
@@ -29,10 +31,10 @@ public class FullScreenAdCallback extends c.h.b.b.a.k {
     }
 
     /**
-     * Unlike a() and b(), this outcome does not open the next screen.
+     * Unlike a dismissal or a failure to show, this outcome does not open the next screen.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         BelgeKirpmaActivity belgeKirpmaActivity = this.loadCallback.activity;
         belgeKirpmaActivity.interstitialAd = null;
         belgeKirpmaActivity.hideProgress();

@@ -1,28 +1,30 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Every callback clears interstitialAd; a() and b() also open the next screen, while c() stays on
- * the splash.
+ * Every callback clears interstitialAd; a dismissal and a failure to show also open the next
+ * screen, while the ad being shown stays on the splash.
  */
-public class InterstitialCloseCallback extends c.h.b.b.a.k {
+public class InterstitialCloseCallback extends FullScreenContentCallback {
     public final SplashCallback callback;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         callback.activity.interstitialAd = null;
         SplashActivity.openNextScreen(callback.activity);
     }
 
     @Override
-    public void b(c.h.b.b.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         callback.activity.interstitialAd = null;
         SplashActivity.openNextScreen(callback.activity);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         callback.activity.interstitialAd = null;
     }
 

@@ -3,8 +3,9 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.cpm.scanner.activity.KimlikKartOnizleActivity;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
-public final class KimlikColorPickListener implements c.f.a.g.a_2 {
+public final class KimlikColorPickListener implements ColorPickerClickListener {
     public final KimlikKartOnizleActivity activity;
 
     public KimlikColorPickListener(KimlikKartOnizleActivity kimlikKartOnizleActivity) {
@@ -12,7 +13,7 @@ public final class KimlikColorPickListener implements c.f.a.g.a_2 {
     }
 
     @Override
-    public final void a(DialogInterface dialogInterface, int i, Integer[] allColors) {
+    public final void onClick(DialogInterface dialogInterface, int i, Integer[] allColors) {
         KimlikKartOnizleActivity kimlikKartOnizleActivity = this.activity;
         kimlikKartOnizleActivity.backgroundColor = i;
         kimlikKartOnizleActivity.binding.frontLayout.setBackgroundColor(i);

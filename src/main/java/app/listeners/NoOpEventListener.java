@@ -1,15 +1,17 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.MainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared stateless instance. The status passed in is ignored.
  */
-public final class NoOpEventListener implements c.h.b.b.a.w.c_2 {
+public final class NoOpEventListener implements OnInitializationCompleteListener {
     public static final NoOpEventListener INSTANCE = new NoOpEventListener();
 
     @Override
-    public final void a(c.h.b.b.a.w.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = MainActivity.requestCode;
     }
 }

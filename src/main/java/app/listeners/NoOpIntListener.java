@@ -1,15 +1,16 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.KimlikKartOnizleActivity;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Shared stateless instance. The callback ignores its argument.
  */
-public final class NoOpIntListener implements c.f.a.e_2 {
+public final class NoOpIntListener implements OnColorSelectedListener {
     public static final NoOpIntListener INSTANCE = new NoOpIntListener();
 
     @Override
-    public final void a(int i) {
+    public final void onColorSelected(int i) {
         int value = KimlikKartOnizleActivity.requestCode;
     }
 }

@@ -1,15 +1,17 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.PdfOnizleActivity;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
- * Stateless, so one shared instance serves every task; a() ignores the task.
+ * Stateless, so one shared instance serves every task; onComplete ignores the task.
  */
-public final class NoOpResultListener implements c.h.b.d.a.g.a_2 {
+public final class NoOpResultListener implements OnCompleteListener {
     public static final NoOpResultListener instance = new NoOpResultListener();
 
     @Override
-    public final void a(c.h.b.d.a.g.r task) {
+    public final void onComplete(Task task) {
         int state = PdfOnizleActivity.reviewState;
     }
 }

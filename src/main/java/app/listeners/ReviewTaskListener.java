@@ -1,32 +1,36 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.PdfOnizleActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.Objects;
 
-public final class ReviewTaskListener implements c.h.b.d.a.g.a_2 {
+public final class ReviewTaskListener implements OnCompleteListener {
     public final PdfOnizleActivity activity;
 
-    public final c.h.b.d.a.e.d_2 reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewTaskListener(PdfOnizleActivity activity, c.h.b.d.a.e.d_2 reviewManager) {
+    public ReviewTaskListener(PdfOnizleActivity activity, ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
     }
 
     /**
-     * When task.f() holds, e() is kept as reviewInfo and passed with the activity to manager.a,
-     * whose task result goes to the shared no-op listener. Otherwise reviewInfo is cleared.
+     * When the task succeeded, its result is kept as reviewInfo and passed with the activity to
+     * manager.launchReviewFlow, whose task result goes to the shared no-op listener. Otherwise reviewInfo is cleared.
      */
     @Override
-    public final void a(c.h.b.d.a.g.r task) {
+    public final void onComplete(Task task) {
         PdfOnizleActivity pdfActivity = this.activity;
-        c.h.b.d.a.e.d_2 manager = this.reviewManager;
+        ReviewManager manager = this.reviewManager;
         Objects.requireNonNull(pdfActivity);
-        if (task.f()) {
-            pdfActivity.reviewInfo = (c.h.b.d.a.e.a_2)task.e();
-            task = manager.a(pdfActivity, pdfActivity.reviewInfo);
-            task.c(NoOpResultListener.instance);
+        if (task.isSuccessful()) {
+            pdfActivity.reviewInfo = (ReviewInfo)task.getResult();
+            task = manager.launchReviewFlow(pdfActivity, pdfActivity.reviewInfo);
+            task.addOnCompleteListener(NoOpResultListener.instance);
         } else {
             pdfActivity.reviewInfo = null;
         }

@@ -1,8 +1,11 @@
 package app.listeners;
 
 import com.cpm.scanner.activity.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class SplashCallback extends c.h.b.b.a.y.b_2 {
+public class SplashCallback extends InterstitialAdLoadCallback {
   public final SplashActivity activity;
 
   public SplashCallback(SplashActivity activity) {
@@ -10,15 +13,14 @@ public class SplashCallback extends c.h.b.b.a.y.b_2 {
   }
 
   @Override
-  public void b(Object obj) {
-    c.h.b.b.a.y.a_2 ad = (c.h.b.b.a.y.a_2) obj;
+  public void onAdLoaded(InterstitialAd ad) {
     this.activity.interstitialAd = ad;
-    ad.d(this.activity);
-    this.activity.interstitialAd.b(new InterstitialCloseCallback(this));
+    ad.show(this.activity);
+    this.activity.interstitialAd.setFullScreenContentCallback(new InterstitialCloseCallback(this));
   }
 
   @Override
-  public void a(c.h.b.b.a.l error) {
+  public void onAdFailedToLoad(LoadAdError error) {
     this.activity.interstitialAd = null;
     SplashActivity.openNextScreen(this.activity);
   }

@@ -1,11 +1,14 @@
 package app.settings;
 
-public final class EmptyResponseListener implements c.h.b.d.a.g.a_2 {
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+public final class EmptyResponseListener implements OnCompleteListener {
 
     public static final EmptyResponseListener INSTANCE = new EmptyResponseListener();
 
     @Override
-    public void a(c.h.b.d.a.g.r response) {
+    public void onComplete(Task response) {
 
     }
 }

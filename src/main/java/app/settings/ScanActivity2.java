@@ -25,6 +25,8 @@ import com.cpm.scanner.activity.GrupActivity;
 import com.cpm.scanner.databinding.FragmentDocumentsBinding;
 import com.docscan.app.data.db.DatabaseHelper;
 import com.documentscanner.scanpdf.R;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class ScanActivity2 extends Fragment {
     public c.a.a.a.c_2 billingClient;
     public c.a.a.a.b_2 acknowledgeListener = EmptyAcknowledgeListener.INSTANCE;
     public List<SkuDetails> productList = new ArrayList<>();
-    public c.h.b.d.a.e.a_2 reviewInfo;
+    public ReviewInfo reviewInfo;
 
     /** Opens the document that b.x.a_2.V names, once the documents list asked for it. */
     private final BroadcastReceiver openGroupReceiver = new BroadcastReceiver() {
@@ -103,8 +105,8 @@ public class ScanActivity2 extends Fragment {
 
         billingClient = new c.a.a.a.d_2(null, true, requireContext(), new PurchasesUpdateListener(this));
         billingClient.f(new BillingStateListener(this));
-        c.h.b.d.a.e.d_2 reviewManager = new c.h.b.d.a.e.d_2(requireContext());
-        reviewManager.b().c(new TaskCompleteListener(this, reviewManager));
+        ReviewManager reviewManager = new ReviewManager(requireContext());
+        reviewManager.requestReviewFlow().addOnCompleteListener(new TaskCompleteListener(this, reviewManager));
     }
 
     @Override

@@ -2,26 +2,31 @@ package app.settings;
 
 import java.util.Objects;
 
-public final class TaskCompleteListener implements c.h.b.d.a.g.a_2 {
-    public final ScanActivity2 activity;
-    public final c.h.b.d.a.e.d_2 client;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-    public TaskCompleteListener(ScanActivity2 activity, c.h.b.d.a.e.d_2 client) {
+public final class TaskCompleteListener implements OnCompleteListener {
+    public final ScanActivity2 activity;
+    public final ReviewManager client;
+
+    public TaskCompleteListener(ScanActivity2 activity, ReviewManager client) {
         this.activity = activity;
         this.client = client;
     }
 
     @Override
-    public final void a(c.h.b.d.a.g.r result) {
+    public final void onComplete(Task result) {
         ScanActivity2 activity = this.activity;
-        c.h.b.d.a.e.d_2 client = this.client;
+        ReviewManager client = this.client;
         Objects.requireNonNull(activity);
 
-        if (result.f()) {
+        if (result.isSuccessful()) {
             // keep the review info and launch the review flow with it
-            activity.reviewInfo = (c.h.b.d.a.e.a_2) result.e();
-            client.a(activity.requireActivity(), activity.reviewInfo)
-                    .c(EmptyResponseListener.INSTANCE);
+            activity.reviewInfo = (ReviewInfo) result.getResult();
+            client.launchReviewFlow(activity.requireActivity(), activity.reviewInfo)
+                    .addOnCompleteListener(EmptyResponseListener.INSTANCE);
         } else {
             // the request failed, so no review info is available
             activity.reviewInfo = null;

@@ -67,7 +67,7 @@ import app.scanner.editor.toolbar.ToolsAdapter;
 import app.utils.AppSettings;
 import app.utils.Effects;
 import app.utils.sticker.DrawableImage;
-import c.f.a.g.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import common.DialogUtils;
 
 /**

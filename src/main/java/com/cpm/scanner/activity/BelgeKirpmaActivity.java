@@ -3,6 +3,7 @@ package com.cpm.scanner.activity;
 import android.os.Bundle;
 
 import com.cpm.scanner.databinding.CropPanelBinding;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.AdLoadCallback;
 import app.listeners.BelgeKirpmaBitmapTask;
@@ -20,7 +21,7 @@ public class BelgeKirpmaActivity extends ScanScreenActivity {
     public static int requestCode;
 
     public CropPanelBinding binding;
-    public c.h.b.b.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class BelgeKirpmaActivity extends ScanScreenActivity {
         bindPanel(binding, new BelgeKirpmaBitmapTask(this), e -> new BelgeKirpmaOutOfMemoryTask(this, e),
                 new GrayscaleRunnable2(this), new BlackWhiteRunnable2(this), new MagicColorRunnable(this), v -> {
                     showProgress();
-                    c.h.b.b.a.y.a_2.a(this, new AdLoadCallback(this));
+                    InterstitialAd.load(this, new AdLoadCallback(this));
                 });
     }
 

@@ -17,7 +17,7 @@ import app.listeners.KimlikKartDialogClickListener;
 import app.listeners.KimlikKartDialogDismissListener;
 import app.listeners.KimlikKartFinishListener;
 import app.listeners.NoOpIntListener;
-import c.f.a.g.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import common.DialogUtils;
 
 /**

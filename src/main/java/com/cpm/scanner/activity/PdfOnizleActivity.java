@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.documentscanner.scanpdf.R;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.lowagie.text.pdf.PRStream;
 import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfName;
@@ -25,7 +27,7 @@ import app.listeners.ReviewTaskListener;
 public class PdfOnizleActivity extends BaseActivity {
     public static int reviewState;
 
-    public c.h.b.d.a.e.a_2 reviewInfo;
+    public ReviewInfo reviewInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +52,7 @@ public class PdfOnizleActivity extends BaseActivity {
         } catch (IOException e) {
             toast(this, "Could not read the PDF");
         }
-        c.h.b.d.a.e.d_2 reviewManager = new c.h.b.d.a.e.d_2(this);
-        reviewManager.b().c(new ReviewTaskListener(this, reviewManager));
+        ReviewManager reviewManager = new ReviewManager(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewTaskListener(this, reviewManager));
     }
 }

@@ -5,16 +5,18 @@ import android.os.Bundle;
 
 import app.listeners.SplashCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * The app's start: shows an interstitial ad when one loads, then opens the main screen.
  */
 public class SplashActivity extends BaseActivity {
-    public c.h.b.b.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.h.b.b.a.y.a_2.a(this, new SplashCallback(this));
+        InterstitialAd.load(this, new SplashCallback(this));
     }
 
     public static void openNextScreen(SplashActivity activity) {

@@ -1,7 +1,7 @@
 // Stand-in for the colour picker's dialog builder (a colour-picker library no registry here
 // serves): a dialog with a row of colour swatches, an alpha slider and a bar showing the chosen
 // colour.
-package c.f.a.g;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import c.f.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 public class ColorPickerDialogBuilder {
     private static final int[] COLORS = {Color.WHITE, Color.LTGRAY, Color.GRAY, Color.BLACK, Color.RED,
             0xFFFF9800, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
     private final AlertDialog.Builder builder;
     private int selected;
-    private e_2 onSelected;
+    private OnColorSelectedListener onSelected;
 
     private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
@@ -33,13 +33,13 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    public ColorPickerDialogBuilder setOnColorSelectedListener(e_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         onSelected = listener;
         return this;
     }
 
-    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, a_2 listener) {
-        builder.setPositiveButton(text, (dialog, which) -> listener.a(dialog, selected, new Integer[]{selected}));
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, ColorPickerClickListener listener) {
+        builder.setPositiveButton(text, (dialog, which) -> listener.onClick(dialog, selected, new Integer[]{selected}));
         return this;
     }
 
@@ -79,7 +79,7 @@ public class ColorPickerDialogBuilder {
                 selected = (alpha.getProgress() << 24) | (color & 0xFFFFFF);
                 chosen.setBackgroundColor(selected);
                 if (onSelected != null) {
-                    onSelected.a(selected);
+                    onSelected.onColorSelected(selected);
                 }
             });
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, size, 1);

@@ -1,9 +1,9 @@
 // Stand-in for the colour picker's OnColorSelectedListener (a colour-picker library no registry
-// here serves), under the short name the files use.
-package c.f.a;
+// here serves).
+package com.flask.colorpicker;
 
-public interface e_2 {
+public interface OnColorSelectedListener {
 
     /** A colour was tapped. */
-    void a(int color);
+    void onColorSelected(int color);
 }

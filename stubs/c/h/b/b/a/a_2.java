@@ -1,5 +1,0 @@
-// Stand-in for an ad error (an ad service no registry here serves), under the short name the files use.
-package c.h.b.b.a;
-
-public class a_2 {
-}
