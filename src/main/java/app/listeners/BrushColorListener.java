@@ -10,6 +10,9 @@ import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 import common.DialogUtils;
 
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * Applies a picked colour to the brush and switches the tool bar into its highlight state.
  */
@@ -23,17 +26,17 @@ public final class BrushColorListener implements ColorPickerClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int color, Integer[] colors) {
         BelgeDuzenleActivity editActivity = this.activity;
-        // Stored on the activity even when editor.c is null, so the choice is kept without a brush
+        // Stored on the activity even when the editor has no brush view, so the choice is kept without a brush
         // view.
         editActivity.brushColor = color;
-        d.a.a.a_2 brushView = editActivity.photoEditor.c;
+        BrushDrawingView brushView = editActivity.photoEditor.brushDrawingView;
         if (brushView != null) {
             brushView.setBrushColor(color);
         }
 
-        d.a.a.g_2 editor = editActivity.photoEditor;
+        PhotoEditor editor = editActivity.photoEditor;
         int alpha = Color.alpha(color);
-        d.a.a.a_2 opacityView = editor.c;
+        BrushDrawingView opacityView = editor.brushDrawingView;
         if (opacityView != null) {
             // The opacity is a percentage of the colour's 0-255 alpha, e.g. alpha 255 gives 100.
             opacityView.setOpacity((int)((double)alpha / 255.0D * 100.0D));

@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.cpm.scanner.activity.BelgeKirpmaActivity;
 import com.cpm.scanner.activity.TarayiciActivity;
+import com.wonderkiln.camerakit.CameraKitEventListenerAdapter;
+import com.wonderkiln.camerakit.CameraKitImage;
 
 import app.utils.AppSettings;
 import common.DialogUtils;
@@ -20,7 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-public class TarayiciPictureCallback extends c.l.a.b_2 {
+public class TarayiciPictureCallback extends CameraKitEventListenerAdapter {
   public final TarayiciActivity activity;
 
   public TarayiciPictureCallback(TarayiciActivity activity) {
@@ -29,9 +31,9 @@ public class TarayiciPictureCallback extends c.l.a.b_2 {
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void a(c.l.a.k cameraKitImage) {
+  public void onImage(CameraKitImage cameraKitImage) {
     IOException e;
-    byte[] data = cameraKitImage.a;
+    byte[] data = cameraKitImage.getJpeg();
     StringBuilder sb;
     File file;
     if (!AppSettings.documentType.equals("Document") && (!AppSettings.documentType.equals("ID Card") || !AppSettings.cardMode.equals("Single"))) {

@@ -14,9 +14,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import c.l.a.CameraView;
-import c.l.a.b_2;
-import c.l.a.k;
+import com.wonderkiln.camerakit.CameraKitEventListenerAdapter;
+import com.wonderkiln.camerakit.CameraKitImage;
+import com.wonderkiln.camerakit.CameraView;
 
 /**
  * Shows the camera and reads the QR code in its frames. Each frame is decoded while a result
@@ -40,10 +40,10 @@ public class QrCodeScannerView extends FrameLayout {
         camera = new CameraView(context, null);
         addView(camera);
         nextFrame = camera::captureImage;
-        camera.addCameraKitListener(new b_2() {
+        camera.addCameraKitListener(new CameraKitEventListenerAdapter() {
             @Override
-            public void a(k image) {
-                decode(image.a);
+            public void onImage(CameraKitImage image) {
+                decode(image.getJpeg());
             }
         });
     }

@@ -70,6 +70,8 @@ import app.utils.sticker.DrawableImage;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import common.DialogUtils;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * The page editor: opened with the extras "imagePath" (the page's image), "groupName" and
  * "imageName"; its tools change the page, and Save writes it back over the page's image.
@@ -78,7 +80,7 @@ public class BelgeDuzenleActivity extends FragmentActivity implements ToolsAdapt
     public static BelgeDuzenleActivity instance;
 
     public ActivityBelgeDuzenleBinding binding;
-    public d.a.a.g_2 photoEditor;
+    public PhotoEditor photoEditor;
     public int brushColor = Color.YELLOW;
     public int penColor;
     public int tintColor = Color.GRAY;
@@ -113,7 +115,7 @@ public class BelgeDuzenleActivity extends FragmentActivity implements ToolsAdapt
         AppSettings.previewBitmap = BitmapFactory.decodeFile(imagePath);
         AppSettings.selectedEffect = 0;
         binding.photoEditorView.getSource().setImageBitmap(AppSettings.previewBitmap);
-        photoEditor = new d.a.a.g_2(binding.photoEditorView);
+        photoEditor = new PhotoEditor(binding.photoEditorView);
 
         isPremium = getSharedPreferences("myPrefs", MODE_PRIVATE).getBoolean("purchasedPremium", false);
         billingClient = new c.a.a.a.d_2(null, true, this, new PurchaseUpdateListener(this));

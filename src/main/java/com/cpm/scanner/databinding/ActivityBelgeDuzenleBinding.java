@@ -15,8 +15,8 @@ import com.cpm.scanner.utils.yapiskanlar.YapiskanView;
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.documentscanner.scanpdf.R;
 
-import d.a.a.PhotoEditorView;
-import d.a.a.a_2;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
 
 /**
  * The views of activity_belge_duzenle.xml, the page editor.
@@ -31,7 +31,7 @@ public final class ActivityBelgeDuzenleBinding {
     public final View panelDone;
     public final View panelClose;
     public final PhotoEditorView photoEditorView;
-    public final a_2 drawingView;
+    public final BrushDrawingView drawingView;
     public final ImageView overlayImage;
     public final YapiskanView stickerView;
     public final LinearLayout slidePanel;

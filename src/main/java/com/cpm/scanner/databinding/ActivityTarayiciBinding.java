@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.documentscanner.scanpdf.R;
 
-import c.l.a.CameraView;
+import com.wonderkiln.camerakit.CameraView;
 
 /**
  * The views of activity_tarayici.xml: the camera, the capture controls, and the crop panel.

@@ -1,6 +1,6 @@
 // Stand-in for CameraKit's CameraView (a camera, a device no registry here serves). A picture is
 // the JPEG file named by the system property camera.image, else a plain grey frame.
-package c.l.a;
+package com.wonderkiln.camerakit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CameraView extends FrameLayout {
-    private final List<b_2> listeners = new ArrayList<>();
+    private final List<CameraKitEventListenerAdapter> listeners = new ArrayList<>();
     private boolean started;
 
     public CameraView(Context context, AttributeSet attrs) {
@@ -25,7 +25,7 @@ public class CameraView extends FrameLayout {
         setBackgroundColor(Color.DKGRAY);
     }
 
-    public void addCameraKitListener(b_2 listener) {
+    public void addCameraKitListener(CameraKitEventListenerAdapter listener) {
         listeners.add(listener);
     }
 
@@ -50,8 +50,8 @@ public class CameraView extends FrameLayout {
             Log.w("CameraView", "Cannot read " + path, e);
             return;
         }
-        for (b_2 listener : listeners) {
-            listener.a(new k(jpeg));
+        for (CameraKitEventListenerAdapter listener : listeners) {
+            listener.onImage(new CameraKitImage(jpeg));
         }
     }
 

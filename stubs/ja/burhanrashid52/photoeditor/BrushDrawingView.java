@@ -1,7 +1,7 @@
 // Stand-in for the photo editor library's BrushDrawingView (ja.burhanrashid52.photoeditor, an AAR
-// no registry here serves), under the short name the files use: a transparent view over the page
-// that draws a stroke where the finger moves while drawing mode is on.
-package d.a.a;
+// no registry here serves): a transparent view over the page that draws a stroke where the finger
+// moves while drawing mode is on.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,13 +15,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends View {
+public class BrushDrawingView extends View {
     private final List<Path> paths = new ArrayList<>();
     private final List<Paint> paints = new ArrayList<>();
     private final Paint brush = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean drawingMode;
 
-    public a_2(Context context, AttributeSet attrs) {
+    public BrushDrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         brush.setColor(Color.BLACK);
         brush.setStyle(Paint.Style.STROKE);

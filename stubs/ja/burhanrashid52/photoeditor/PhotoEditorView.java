@@ -1,7 +1,7 @@
 // Stand-in for the photo editor library's PhotoEditorView (ja.burhanrashid52.photoeditor): the page
 // image (its source), drawn to the view's size, with the views laid over it (the brush, stickers),
 // the view keeping the image's proportions.
-package d.a.a;
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
