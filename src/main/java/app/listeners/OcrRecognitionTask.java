@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
-import c.h.b.b.f.b_2;
 import c.h.b.b.i.l.d_2;
 import c.h.b.b.i.l.h_2;
 import c.h.b.b.i.l.j_2;
@@ -16,9 +15,10 @@ import c.h.b.b.i.l.m;
 import c.h.b.b.i.l.n;
 import c.h.b.b.i.l.o5;
 import c.h.b.b.i.l.p5;
-import c.h.b.b.n.b.a_2;
 
 import com.cpm.scanner.activity.OcrTextActivity;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.vision.text.TextBlock;
 
 import java.util.Objects;
 
@@ -113,7 +113,7 @@ public final class OcrRecognitionTask implements Runnable {
         }
         if (i == 0) {
             try {
-                b_2 wrapper = new b_2<>(image);
+                ObjectWrapper wrapper = new ObjectWrapper<>(image);
                 d_2 recognizer = handle.b();
                 Objects.requireNonNull(recognizer, "null reference");
                 blocks = recognizer.h3(wrapper, metadata, region);
@@ -141,7 +141,7 @@ public final class OcrRecognitionTask implements Runnable {
         }
         SparseArray result = new SparseArray(grouped.size());
         for (int j = 0; j < grouped.size(); j++) {
-            result.append(grouped.keyAt(j), new a_2((SparseArray) grouped.valueAt(j)));
+            result.append(grouped.keyAt(j), new TextBlock((SparseArray) grouped.valueAt(j)));
         }
         ocrTextActivity.runOnUiThread(new OcrResultDisplayTask(ocrTextActivity, result));
     }

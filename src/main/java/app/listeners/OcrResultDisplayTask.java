@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.SparseArray;
 
-import c.h.b.b.n.b.a_2;
+import com.google.android.gms.vision.text.TextBlock;
 
 import com.cpm.scanner.activity.OcrTextActivity;
 
@@ -24,7 +24,7 @@ public final class OcrResultDisplayTask implements Runnable {
         if (sparseArray.size() != 0) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < sparseArray.size(); i++) {
-                a_2 block = (a_2) sparseArray.valueAt(i);
+                TextBlock block = (TextBlock) sparseArray.valueAt(i);
                 // A block without lines adds an empty string but still gets its trailing space.
                 if (block.a.length == 0) {
                     str = "";

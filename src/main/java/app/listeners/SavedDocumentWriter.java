@@ -32,7 +32,7 @@ public final class SavedDocumentWriter implements Runnable {
         DialogUtils.appendAndLog(DialogUtils.newBuilder("onPageSelected: "), kayitliBelgeDuzenleActivity.currentImageName, "SavedEditDocument");
         // AppSettings.groupMode must not be null here, or equals throws.
         if (AppSettings.groupMode.equals("Group")) {
-            byte[] imageBytes = b.x.a_2.r(AppSettings.selectedImagePath);
+            byte[] imageBytes = b.x.AppHelpers.readJpegBytes(AppSettings.selectedImagePath);
             File file = new File(kayitliBelgeDuzenleActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
             try {
                 Files.write(file.toPath(), imageBytes);

@@ -124,11 +124,11 @@ public class TarayiciPictureCallback extends CameraKitEventListenerAdapter {
           int rotationDegrees2 = TarayiciActivity.getRotation(file.getPath());
           Matrix matrix4 = new Matrix();
           matrix4.postRotate((float) rotationDegrees2);
-          activity.capturedImage = b.x.a_2.B(activity.getApplicationContext(), Bitmap.createBitmap(resizeBitmap4, 0, 0, resizeBitmap4.getWidth(), resizeBitmap4.getHeight(), matrix4, true));
+          activity.capturedImage = b.x.AppHelpers.saveJpeg(activity.getApplicationContext(), Bitmap.createBitmap(resizeBitmap4, 0, 0, resizeBitmap4.getWidth(), resizeBitmap4.getHeight(), matrix4, true));
           activity.outputUri = Uri.fromFile(activity.createImageFile());
           activity.binding.captureOverlay.setVisibility(View.GONE);
           AppSettings.pendingActivity = "UcropActivity";
-          b.x.a_2.V(activity);
+          b.x.AppHelpers.openPendingActivity(activity);
         } catch (IOException e6) {
           e = e6;
           sb = new StringBuilder();

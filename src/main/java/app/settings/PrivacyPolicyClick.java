@@ -15,6 +15,6 @@ public final class PrivacyPolicyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppSettings.pendingActivity = "GizlilikActivity";
-        b.x.a_2.V(fragment.requireActivity());
+        b.x.AppHelpers.openPendingActivity(fragment.requireActivity());
     }
 }

@@ -68,7 +68,7 @@ public class ScanActivity2 extends Fragment {
     public List<SkuDetails> productList = new ArrayList<>();
     public ReviewInfo reviewInfo;
 
-    /** Opens the document that b.x.a_2.V names, once the documents list asked for it. */
+    /** Opens the document that b.x.AppHelpers.openPendingActivity names, once the documents list asked for it. */
     private final BroadcastReceiver openGroupReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

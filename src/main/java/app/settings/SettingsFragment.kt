@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import b.x.a_2
+import b.x.AppHelpers
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
@@ -335,7 +335,7 @@ class SettingsFragment : Fragment() {
         b.cvQrCodeGenerate.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppSettings.pendingActivity = "KarekodOlusturActivity"
-                a_2.V(requireActivity())
+                AppHelpers.openPendingActivity(requireActivity())
             } else {
                 if (requireActivity().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || requireActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -351,7 +351,7 @@ class SettingsFragment : Fragment() {
                     )
                 } else {
                     AppSettings.pendingActivity = "KarekodOlusturActivity"
-                    a_2.V(requireActivity())
+                    AppHelpers.openPendingActivity(requireActivity())
                 }
             }
         }
@@ -430,7 +430,7 @@ class SettingsFragment : Fragment() {
             } else {
                 AppSettings.groupMode = "Group"
                 AppSettings.pendingActivity = "MainGalleryActivity"
-                a_2.V(requireActivity())
+                AppHelpers.openPendingActivity(requireActivity())
             }
         } else if (requestCode == 2) {
             if (requireActivity().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -448,7 +448,7 @@ class SettingsFragment : Fragment() {
             } else {
                 AppSettings.groupMode = "Group"
                 AppSettings.pendingActivity = "TarayiciActivity"
-                a_2.V(requireActivity())
+                AppHelpers.openPendingActivity(requireActivity())
             }
         } else if (requestCode == DEFAULT_FLAGS + 3) {
             if (requireActivity().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -465,7 +465,7 @@ class SettingsFragment : Fragment() {
                 )
             } else {
                 AppSettings.pendingActivity = "KarekodOkuyucuActivity"
-                a_2.V(requireActivity())
+                AppHelpers.openPendingActivity(requireActivity())
             }
         } else if (requestCode == DEFAULT_FLAGS + 4) {
             if (requireActivity().checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -482,7 +482,7 @@ class SettingsFragment : Fragment() {
                 )
             } else {
                 AppSettings.pendingActivity = "KarekodOlusturActivity"
-                a_2.V(requireActivity())
+                AppHelpers.openPendingActivity(requireActivity())
             }
         }
     }

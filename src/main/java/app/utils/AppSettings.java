@@ -18,7 +18,7 @@ public class AppSettings {
     public static final String DESCENDING_DATE = "Descending date";
     public static final String DESCENDING_NAME = "Descending name";
 
-    /** Name of the screen that b.x.a_2.V opens next. */
+    /** Name of the screen that b.x.AppHelpers.openPendingActivity opens next. */
     public static String pendingActivity = "";
     /** What the scanner takes: "Document", "ID Card", "Book" or "Photo". */
     public static String documentType = "Document";

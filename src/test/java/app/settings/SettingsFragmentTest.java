@@ -115,7 +115,7 @@ public class SettingsFragmentTest {
     @Test
     public void aNameSetBeforeVOpensItsScreen() {
         AppSettings.pendingActivity = "KarekodOkuyucuActivity";
-        b.x.a_2.V(activity);
+        b.x.AppHelpers.openPendingActivity(activity);
         assertEquals(KarekodOkuyucuActivity.class.getName(), next());
         assertEquals("", AppSettings.pendingActivity);
     }

@@ -21,6 +21,6 @@ public final class GroupItemOpenClickListener implements View.OnClickListener {
         // open.
         fragment.selectedGroup = adapter.documents.get(position).name;
         AppSettings.pendingActivity = "GrupActivity";
-        b.x.a_2.V(fragment.requireActivity());
+        b.x.AppHelpers.openPendingActivity(fragment.requireActivity());
     }
 }

@@ -93,7 +93,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
     void onScanClick() {
         AppSettings.previewType = "GroupItem";
         AppSettings.pendingActivity = "TarayiciActivity2";
-        b.x.a_2.V(activity);
+        b.x.AppHelpers.openPendingActivity(activity);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class GroupPagesAdapter extends RecyclerView.Adapter {
         AppSettings.previewType = "GroupItem";
         grupActivity.selectedPosition = position;
         AppSettings.pendingActivity = "KayitliBelgeOnizleActivity";
-        b.x.a_2.V(grupActivity);
+        b.x.AppHelpers.openPendingActivity(grupActivity);
 
     }
 }

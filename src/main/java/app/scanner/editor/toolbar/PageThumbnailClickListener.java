@@ -26,7 +26,7 @@ public final class PageThumbnailClickListener implements View.OnClickListener {
             activity.binding.overlayImage.setVisibility(View.GONE);
         } else {
             activity.binding.overlayImage.setVisibility(View.VISIBLE);
-            activity.binding.overlayImage.setImageBitmap(b.x.a_2.q(activity.getApplicationContext(), name));
+            activity.binding.overlayImage.setImageBitmap(b.x.AppHelpers.loadAssetBitmap(activity.getApplicationContext(), name));
         }
     }
 }

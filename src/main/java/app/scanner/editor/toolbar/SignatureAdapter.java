@@ -21,7 +21,7 @@ public class SignatureAdapter extends EditorListAdapter {
 
     @Override
     public void onBindViewHolder(ToolsAdapter.ToolViewHolder holder, int position) {
-        holder.icon.setImageBitmap(position == 0 ? null : b.x.a_2.q(activity, items.get(position).first));
+        holder.icon.setImageBitmap(position == 0 ? null : b.x.AppHelpers.loadAssetBitmap(activity, items.get(position).first));
         bindRow(holder, items.get(position).second, false, new PageThumbnailClickListener(this, position));
     }
 

@@ -57,7 +57,7 @@ public class GrupActivity extends BaseActivity {
     public String selectedPath;
     public int selectedPosition;
 
-    /** Opens the screen that b.x.a_2.V names: the scanner for this document, or the preview of a page. */
+    /** Opens the screen that b.x.AppHelpers.openPendingActivity names: the scanner for this document, or the preview of a page. */
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -92,7 +92,7 @@ public abstract class ScanScreenActivity extends FragmentActivity {
     /** Writes the page as an image file, then saves it as savePages does. */
     static void savePage(Activity activity, Bitmap page) {
         try {
-            String path = b.x.a_2.B(activity, page).getPath();
+            String path = b.x.AppHelpers.saveJpeg(activity, page).getPath();
             savePages(activity, new DatabaseHelper(activity), Collections.singletonList(path));
         } catch (IOException e) {
             Log.w("ScanScreenActivity", "Cannot write the page", e);

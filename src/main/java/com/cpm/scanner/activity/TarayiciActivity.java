@@ -245,7 +245,7 @@ public class TarayiciActivity extends ScanScreenActivity {
         protected Boolean doInBackground(Bitmap... spread) {
             try {
                 for (Bitmap page : bookPages) {
-                    processedPages.add(b.x.a_2.B(TarayiciActivity.this, page).getPath());
+                    processedPages.add(b.x.AppHelpers.saveJpeg(TarayiciActivity.this, page).getPath());
                 }
             } catch (IOException e) {
                 Log.w("TarayiciActivity", "Cannot write the book's pages", e);

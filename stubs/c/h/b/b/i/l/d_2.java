@@ -6,8 +6,8 @@ package c.h.b.b.i.l;
 
 import android.os.RemoteException;
 
-import c.h.b.b.f.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public interface d_2 {
-    h_2[] h3(b_2<?> frame, o5 metadata, j_2 options) throws RemoteException;
+    h_2[] h3(ObjectWrapper<?> frame, o5 metadata, j_2 options) throws RemoteException;
 }

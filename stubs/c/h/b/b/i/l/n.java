@@ -25,7 +25,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.h.b.b.f.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class n extends p5<d_2> {
 
@@ -62,7 +62,7 @@ public final class n extends p5<d_2> {
     }
 
     /** The lines of text in the frame's bitmap, each with its block number and its line number in the block. */
-    private static h_2[] recognize(b_2<?> frame, o5 metadata, j_2 options) throws RemoteException {
+    private static h_2[] recognize(ObjectWrapper<?> frame, o5 metadata, j_2 options) throws RemoteException {
         Bitmap bitmap = (Bitmap) frame.a;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -20,15 +20,15 @@ import common.DialogUtils;
 /**
  * The app's navigation and image helpers.
  */
-public final class a_2 {
+public final class AppHelpers {
 
     /** Asks the screen that registered a receiver for AppSettings.pendingActivity to open it. */
-    public static void V(Activity activity) {
+    public static void openPendingActivity(Activity activity) {
         activity.sendBroadcast(new Intent(activity.getPackageName() + "." + AppSettings.pendingActivity));
     }
 
     /** Saves the bitmap as a JPEG file and returns its Uri. */
-    public static Uri B(Context context, Bitmap bitmap) throws IOException {
+    public static Uri saveJpeg(Context context, Bitmap bitmap) throws IOException {
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 DialogUtils.buildWithSuffix(new StringBuilder(), ".jpg"));
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -38,7 +38,7 @@ public final class a_2 {
     }
 
     /** Loads an overlay image from the assets. */
-    public static Bitmap q(Context context, String name) {
+    public static Bitmap loadAssetBitmap(Context context, String name) {
         try (InputStream in = context.getAssets().open(name)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
@@ -47,7 +47,7 @@ public final class a_2 {
     }
 
     /** The page image at this path as JPEG bytes. */
-    public static byte[] r(String imagePath) {
+    public static byte[] readJpegBytes(String imagePath) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         BitmapFactory.decodeFile(imagePath).compress(Bitmap.CompressFormat.JPEG, 100, out);
         return out.toByteArray();
