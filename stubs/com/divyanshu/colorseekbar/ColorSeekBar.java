@@ -10,9 +10,8 @@ import android.widget.SeekBar;
 
 public class ColorSeekBar extends SeekBar {
 
-    /** OnColorChangeListener */
-    public interface a_2 {
-        void a(int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int color);
     }
 
     public ColorSeekBar(Context context, AttributeSet attrs) {
@@ -29,11 +28,11 @@ public class ColorSeekBar extends SeekBar {
         return Color.HSVToColor(new float[]{progress % 360, 1, 1});
     }
 
-    public void setOnColorChangeListener(a_2 listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                listener.a(colorAt(progress));
+                listener.onColorChangeListener(colorAt(progress));
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 /**
  * Stores the tint colour and applies it to this activity's tint target.
  */
-public final class ColorPickListener implements ColorSeekBar.a_2 {
+public final class ColorPickListener implements ColorSeekBar.OnColorChangeListener {
     public final BelgeDuzenleActivity activity;
 
     public ColorPickListener(BelgeDuzenleActivity activity) {
@@ -14,7 +14,7 @@ public final class ColorPickListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onColorChangeListener(int i) {
         this.activity.tintColor = i;
         BelgeDuzenleActivity instance = BelgeDuzenleActivity.instance;
         // Goes through the static instance, which must be non-null whenever a colour is picked.

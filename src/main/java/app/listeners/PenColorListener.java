@@ -6,7 +6,7 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 /**
  * Stores the picked colour on the activity, then applies it to the drawing pen.
  */
-public final class PenColorListener implements ColorSeekBar.a_2 {
+public final class PenColorListener implements ColorSeekBar.OnColorChangeListener {
     public final BelgeDuzenleActivity activity;
 
     public PenColorListener(BelgeDuzenleActivity activity) {
@@ -14,7 +14,7 @@ public final class PenColorListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onColorChangeListener(int i) {
         this.activity.penColor = i;
         this.activity.binding.drawingView.setPenColor(this.activity.penColor);
     }

@@ -6,7 +6,7 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 /**
  * Colour callback that tints only the preview text; the colour is not stored anywhere.
  */
-public final class TextColorListener implements ColorSeekBar.a_2 {
+public final class TextColorListener implements ColorSeekBar.OnColorChangeListener {
     public final BelgeDuzenleActivity activity;
 
     public TextColorListener(BelgeDuzenleActivity activity) {
@@ -14,7 +14,7 @@ public final class TextColorListener implements ColorSeekBar.a_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onColorChangeListener(int i) {
         this.activity.binding.edit_text.setTextColor(i);
     }
 }

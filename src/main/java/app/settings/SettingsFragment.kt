@@ -33,6 +33,8 @@ import com.cpm.scanner.databinding.SettingsLayoutBinding
 import app.utils.AppSettings
 import com.documentscanner.scanpdf.R
 import com.google.android.material.card.MaterialCardView
+import com.nguyenhoanglam.imagepicker.model.Config
+import com.nguyenhoanglam.imagepicker.model.Image
 import com.nguyenhoanglam.imagepicker.ui.camera.CameraActivity
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity
 
@@ -61,26 +63,26 @@ class SettingsFragment : Fragment() {
                 startActivity(settingsIntent)
                 AppSettings.pendingActivity = ""
             } else if (AppSettings.pendingActivity == "MainGalleryActivity") {
-                val config = c.k.a.e.b_2()
+                val config = Config()
                 val cfg = requireActivity()
 
-                config.l = "#212121" // toolbarColor
-                config.m = "#000000" // statusBarColor
-                config.n = "#FFFFFF" // toolbarTextColor
-                config.o = "#FFFFFF" // toolbarIconColor
-                config.p = "#4CAF50" // progressBarColor
-                config.q = "#424242" // backgroundColor
-                config.r = "#1976D2" // indicatorColor
-                config.s = false // camera only
-                config.t = true
-                config.u = true
-                config.v = false
-                config.w = true
-                config.x = Int.MAX_VALUE
-                config.y = cfg.resources.getString(R.string.imagepicker_action_done)
-                config.z = cfg.resources.getString(R.string.imagepicker_title_folder)
-                config.A = cfg.resources.getString(R.string.imagepicker_title_image)
-                config.C = c.k.a.e.b_2.H
+                config.toolbarColor = "#212121"
+                config.statusBarColor = "#000000"
+                config.toolbarTextColor = "#FFFFFF"
+                config.toolbarIconColor = "#FFFFFF"
+                config.progressBarColor = "#4CAF50"
+                config.backgroundColor = "#424242"
+                config.indicatorColor = "#1976D2"
+                config.isCameraOnly = false
+                config.isMultipleMode = true
+                config.isFolderMode = true
+                config.isShowNumberIndicator = false
+                config.isShowCamera = true
+                config.maxSize = Int.MAX_VALUE
+                config.doneTitle = cfg.resources.getString(R.string.imagepicker_action_done)
+                config.folderTitle = cfg.resources.getString(R.string.imagepicker_title_folder)
+                config.imageTitle = cfg.resources.getString(R.string.imagepicker_title_image)
+                config.directoryName = Config.DEFAULT_DIRECTORY_NAME
                 val packageManager = cfg.packageManager
                 var appInfo: ApplicationInfo? = null
                 try {
@@ -89,24 +91,24 @@ class SettingsFragment : Fragment() {
                 }
 
                 // Uygulama adı, bulunamazsa "Camera"
-                config.D =
+                config.applicationName =
                     (if (appInfo != null) packageManager.getApplicationLabel(appInfo) else "Camera") as String
-                config.E = false
-                config.F = ArrayList<c.k.a.e.d_2>()
-                config.m = "#0F7DFD" // statusBarColor
-                config.l = "#0F7DFD" // toolbarColor
-                config.q = "#EFF2F7" // backgroundColor
-                config.u = true
-                config.z = getString(R.string.gallery) // folderTitle
-                config.t = true
-                config.v = true
-                config.E = true
-                config.x = 1
-                config.w = false
-                config.B = getString(R.string.warning_select_gallery) // message
-                config.G = 100 // request code
+                config.isAlwaysShowDoneButton = false
+                config.selectedImages = ArrayList<Image>()
+                config.statusBarColor = "#0F7DFD"
+                config.toolbarColor = "#0F7DFD"
+                config.backgroundColor = "#EFF2F7"
+                config.isFolderMode = true
+                config.folderTitle = getString(R.string.gallery)
+                config.isMultipleMode = true
+                config.isShowNumberIndicator = true
+                config.isAlwaysShowDoneButton = true
+                config.maxSize = 1
+                config.isShowCamera = false
+                config.limitMessage = getString(R.string.warning_select_gallery)
+                config.requestCode = 100
 
-                val intent: Intent = if (!config.s) {
+                val intent: Intent = if (!config.isCameraOnly) {
                     val ii = Intent(cfg, ImagePickerActivity::class.java)
                     ii.putExtra("ImagePickerConfig", config)
                     ii
@@ -116,8 +118,8 @@ class SettingsFragment : Fragment() {
                     ii.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     ii
                 }
-                val requestCode = if (config.G != 100) config.G else 100
-                if (config.s) cfg.overridePendingTransition(0, 0)
+                val requestCode = if (config.requestCode != 100) config.requestCode else 100
+                if (config.isCameraOnly) cfg.overridePendingTransition(0, 0)
 
                 cfg.startActivityForResult(intent, requestCode)
 

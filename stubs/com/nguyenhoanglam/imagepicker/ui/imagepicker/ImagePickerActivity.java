@@ -14,36 +14,36 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.nguyenhoanglam.imagepicker.model.Config;
+import com.nguyenhoanglam.imagepicker.model.Image;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import c.k.a.e.b_2;
-import c.k.a.e.d_2;
 
 public class ImagePickerActivity extends Activity {
     public static final String EXTRA_IMAGES = "ImagePickerImages";
 
     /** The images a picker's result holds. */
     @SuppressWarnings("unchecked")
-    public static ArrayList<d_2> images(Intent result) {
-        return (ArrayList<d_2>) result.getSerializableExtra(EXTRA_IMAGES);
+    public static ArrayList<Image> images(Intent result) {
+        return (ArrayList<Image>) result.getSerializableExtra(EXTRA_IMAGES);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2 config = (b_2) getIntent().getSerializableExtra("ImagePickerConfig");
+        Config config = (Config) getIntent().getSerializableExtra("ImagePickerConfig");
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
-        screen.setBackgroundColor(Color.parseColor(config.q));
+        screen.setBackgroundColor(Color.parseColor(config.backgroundColor));
         TextView title = new TextView(this);
-        title.setText(config.z);
+        title.setText(config.folderTitle);
         title.setTextSize(20);
         title.setPadding(24, 24, 24, 24);
         title.setTextColor(Color.WHITE);
-        title.setBackgroundColor(Color.parseColor(config.l));
+        title.setBackgroundColor(Color.parseColor(config.toolbarColor));
         screen.addView(title);
         LinearLayout list = new LinearLayout(this);
         list.setId(android.R.id.list);
@@ -70,8 +70,8 @@ public class ImagePickerActivity extends Activity {
     }
 
     private void pick(File file) {
-        ArrayList<d_2> picked = new ArrayList<>();
-        picked.add(new d_2(file.getName(), file.getPath()));
+        ArrayList<Image> picked = new ArrayList<>();
+        picked.add(new Image(file.getName(), file.getPath()));
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_IMAGES, picked));
         finish();
     }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.DialogUtils
 import app.scanner.editor.model.ToolAction
-import c.k.a.e.b_2 as b
-import c.k.a.e.d_2 as d
 import com.android.billingclient.api.BillingFlowParams
 import com.cpm.scanner.activity.BelgeDuzenleActivity
 import com.documentscanner.scanpdf.R
+import com.nguyenhoanglam.imagepicker.model.Config
+import com.nguyenhoanglam.imagepicker.model.Image
 import com.nguyenhoanglam.imagepicker.ui.camera.CameraActivity
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity
 
@@ -61,28 +61,28 @@ class ToolbarClickListener(
                     binding.drawingToolbar
                 }
                 ToolAction.PICTURE -> {
-                    val pickerConfig = b()
+                    val pickerConfig = Config()
                     // toolbar, status bar, toolbar text, toolbar icon, progress bar, background and indicator colors
-                    pickerConfig.l = "#212121"
-                    pickerConfig.m = "#000000"
-                    pickerConfig.n = "#FFFFFF"
-                    pickerConfig.o = "#FFFFFF"
-                    pickerConfig.p = "#4CAF50"
-                    pickerConfig.q = "#424242"
-                    pickerConfig.r = "#1976D2"
+                    pickerConfig.toolbarColor = "#212121"
+                    pickerConfig.statusBarColor = "#000000"
+                    pickerConfig.toolbarTextColor = "#FFFFFF"
+                    pickerConfig.toolbarIconColor = "#FFFFFF"
+                    pickerConfig.progressBarColor = "#4CAF50"
+                    pickerConfig.backgroundColor = "#424242"
+                    pickerConfig.indicatorColor = "#1976D2"
 
                     // camera only: opens the camera screen instead of the picker
-                    pickerConfig.s = false
-                    pickerConfig.t = true
-                    pickerConfig.u = true
-                    pickerConfig.v = false
-                    pickerConfig.w = true
+                    pickerConfig.isCameraOnly = false
+                    pickerConfig.isMultipleMode = true
+                    pickerConfig.isFolderMode = true
+                    pickerConfig.isShowNumberIndicator = false
+                    pickerConfig.isShowCamera = true
                     // maximum number of images
-                    pickerConfig.x = Integer.MAX_VALUE
-                    pickerConfig.y = resources.getString(R.string.imagepicker_action_done)
-                    pickerConfig.z = resources.getString(R.string.imagepicker_title_folder)
-                    pickerConfig.A = resources.getString(R.string.imagepicker_title_image)
-                    pickerConfig.C = b.H
+                    pickerConfig.maxSize = Integer.MAX_VALUE
+                    pickerConfig.doneTitle = resources.getString(R.string.imagepicker_action_done)
+                    pickerConfig.folderTitle = resources.getString(R.string.imagepicker_title_folder)
+                    pickerConfig.imageTitle = resources.getString(R.string.imagepicker_title_image)
+                    pickerConfig.directoryName = Config.DEFAULT_DIRECTORY_NAME
 
                     val pm = packageManager
                     var appInfo: ApplicationInfo? = null
@@ -93,31 +93,31 @@ class ToolbarClickListener(
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
                     // application label, or "Camera" when it can't be read
-                    pickerConfig.D =
+                    pickerConfig.applicationName =
                         (if (appInfo != null) pm.getApplicationLabel(appInfo) else "Camera") as String
-                    pickerConfig.E = false
+                    pickerConfig.isAlwaysShowDoneButton = false
                     // Starts with an empty list.
-                    pickerConfig.F = ArrayList<d>()
+                    pickerConfig.selectedImages = ArrayList<Image>()
 
                     // From here on, values set earlier are overwritten. The final settings are
-                    // these, e.g. x ends as 1, so only one image can be picked.
-                    pickerConfig.m = "#0F7DFD"
-                    pickerConfig.l = "#0F7DFD"
-                    pickerConfig.q = "#EFF2F7"
-                    pickerConfig.u = true
-                    pickerConfig.z = getString(R.string.gallery)
-                    pickerConfig.t = true
-                    pickerConfig.v = true
-                    pickerConfig.E = true
-                    pickerConfig.x = 1
-                    pickerConfig.w = false
-                    pickerConfig.B = getString(R.string.warning_select_gallery)
+                    // these, e.g. maxSize ends as 1, so only one image can be picked.
+                    pickerConfig.statusBarColor = "#0F7DFD"
+                    pickerConfig.toolbarColor = "#0F7DFD"
+                    pickerConfig.backgroundColor = "#EFF2F7"
+                    pickerConfig.isFolderMode = true
+                    pickerConfig.folderTitle = getString(R.string.gallery)
+                    pickerConfig.isMultipleMode = true
+                    pickerConfig.isShowNumberIndicator = true
+                    pickerConfig.isAlwaysShowDoneButton = true
+                    pickerConfig.maxSize = 1
+                    pickerConfig.isShowCamera = false
+                    pickerConfig.limitMessage = getString(R.string.warning_select_gallery)
                     // request code
-                    pickerConfig.G = 100
+                    pickerConfig.requestCode = 100
 
                     val intent: Intent
-                    // s was set to false above, so this path always opens ImagePickerActivity.
-                    if (!pickerConfig.s) {
+                    // isCameraOnly was set to false above, so this path always opens ImagePickerActivity.
+                    if (!pickerConfig.isCameraOnly) {
                         intent = Intent(this@with, ImagePickerActivity::class.java)
                         intent.putExtra("ImagePickerConfig", pickerConfig)
                     } else {
@@ -125,11 +125,11 @@ class ToolbarClickListener(
                         intent.putExtra("ImagePickerConfig", pickerConfig)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     }
-                    // G was just set to 100, so the request code is 100 either way.
-                    val values = if (pickerConfig.G != 100) pickerConfig.G else 100
+                    // requestCode was just set to 100, so the request code is 100 either way.
+                    val values = if (pickerConfig.requestCode != 100) pickerConfig.requestCode else 100
                     // The transition override pairs with FLAG_ACTIVITY_NO_ANIMATION and runs only
                     // on the camera path.
-                    if (pickerConfig.s) {
+                    if (pickerConfig.isCameraOnly) {
                         overridePendingTransition(0, 0)
                     }
                     startActivityForResult(intent, values)
