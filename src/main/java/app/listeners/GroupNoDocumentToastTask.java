@@ -18,8 +18,8 @@ public final class GroupNoDocumentToastTask implements Runnable {
 
     @Override
     public final void run() {
-        // The loader's this$0 serves as the Toast context.
-        Context context = outer.this$0;
+        // The loader's activity serves as the Toast context.
+        Context context = outer.activity;
         Toast.makeText(context, context.getResources().getString(R.string.noDocumentFound), Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,6 +24,6 @@ implements Runnable {
          // The out-of-memory fallback shows the original image instead of a filtered one.
          activity.runOnUiThread(new RestoreBitmapOnOomRunnable(activity, e));
       }
-      activity.runOnUiThread(new ShowBitmapRunnable2(activity));
+      activity.runOnUiThread(new BelgeKirpmaShowBitmapRunnable(activity));
    }
 }

@@ -25,12 +25,12 @@ public class PreviewPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         Log.e("SavedDocumentPreviewAct", "onPageSelected: " + position);
-        loader.this$0.currentPosition = position;
+        loader.activity.currentPosition = position;
         // pageList is static on KayitliBelgeOnizleActivity and must hold position. The counter is
         // 1-based, e.g. index 2 of 5 shows "3 / 5".
         AppSettings.currentFilePath = KayitliBelgeOnizleActivity.pageList.get(position).imagePath;
-        loader.this$0.currentName = KayitliBelgeOnizleActivity.pageList.get(position).name;
-        loader.this$0.binding.pageCounter.setText(String.format("%s / %s", loader.this$0.currentPosition + 1, KayitliBelgeOnizleActivity.pageList.size()));
+        loader.activity.currentName = KayitliBelgeOnizleActivity.pageList.get(position).name;
+        loader.activity.binding.pageCounter.setText(String.format("%s / %s", loader.activity.currentPosition + 1, KayitliBelgeOnizleActivity.pageList.size()));
     }
 
     public PreviewPageListener(KayitliBelgeOnizleActivity.LoadPagesTask loader) {

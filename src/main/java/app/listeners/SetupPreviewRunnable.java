@@ -22,7 +22,7 @@ implements Runnable {
    @Override
    public final void run() {
       KayitliBelgeOnizleActivity.LoadPagesTask pageState = this.pageState;
-      KayitliBelgeOnizleActivity activity = pageState.this$0;
+      KayitliBelgeOnizleActivity activity = pageState.activity;
       activity.pagerAdapter = new PreviewPagerAdapter(activity, KayitliBelgeOnizleActivity.pageList);
       activity.binding.viewPager.setAdapter(activity.pagerAdapter);
       // This must follow setAdapter, because a pager with no adapter ignores the requested

@@ -13,10 +13,10 @@ import app.utils.AppSettings;
  * Replaces the editor image with the original preview or one of eleven effects applied to it.
  */
 public final class EffectClickListener implements View.OnClickListener {
-    public final ThumbnailAdapter2 owner;
+    public final EffectThumbnailAdapter owner;
     public final int position;
 
-    public EffectClickListener(ThumbnailAdapter2 owner, int position) {
+    public EffectClickListener(EffectThumbnailAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

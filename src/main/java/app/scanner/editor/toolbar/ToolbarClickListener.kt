@@ -40,7 +40,7 @@ class ToolbarClickListener(
                         )
                     }
                     // A new adapter is built on every click, replacing the previous rv_Adaptar.
-                    rv_Adaptar = ThumbnailAdapter2(this, croppingOptions)
+                    rv_Adaptar = EffectThumbnailAdapter(this, croppingOptions)
                     rvRotation.adapter = rv_Adaptar
                     rv_Adaptar.notifyDataSetChanged()
                     binding.llRotation

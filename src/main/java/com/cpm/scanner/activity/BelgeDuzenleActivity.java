@@ -50,19 +50,19 @@ import app.listeners.EmptyBillingListener;
 import app.listeners.EmptyDialogClickListener;
 import app.listeners.FocusEditTextClickListener;
 import app.listeners.HideSearchClick;
-import app.listeners.NoOpIntListener2;
+import app.listeners.NoOpColorListener;
 import app.listeners.PenColorListener;
 import app.listeners.PurchaseHistoryListener;
 import app.listeners.PurchaseUpdateListener;
 import app.listeners.TextColorListener;
 import app.settings.ScanActivity2;
+import app.scanner.editor.toolbar.EffectThumbnailAdapter;
 import app.scanner.editor.toolbar.FilterAdapter;
 import app.scanner.editor.toolbar.FontAssetAdapter;
 import app.scanner.editor.toolbar.FontStyleAdapter;
 import app.scanner.editor.toolbar.OverlayAdapter;
 import app.scanner.editor.toolbar.SignatureAdapter;
 import app.scanner.editor.toolbar.SignatureSaveAdapter;
-import app.scanner.editor.toolbar.ThumbnailAdapter2;
 import app.scanner.editor.toolbar.ToolsAdapter;
 import app.utils.AppSettings;
 import app.utils.Effects;
@@ -86,7 +86,7 @@ public class BelgeDuzenleActivity extends FragmentActivity implements ToolsAdapt
     public int tintColor = Color.GRAY;
     public final Effects effects = new Effects();
     public final List<String> croppingOptions = Arrays.asList(Effects.NAMES);
-    public ThumbnailAdapter2 rv_Adaptar;
+    public EffectThumbnailAdapter rv_Adaptar;
     public SignatureAdapter mAdapter_signature;
     public SignatureSaveAdapter mAdapter_Signaturelist_saved;
     public int selectedFontRes;
@@ -130,7 +130,7 @@ public class BelgeDuzenleActivity extends FragmentActivity implements ToolsAdapt
 
         binding.brushColorButton.setOnClickListener(v -> ColorPickerDialogBuilder.with(this)
                 .initialColor(brushColor)
-                .setOnColorSelectedListener(NoOpIntListener2.instance)
+                .setOnColorSelectedListener(NoOpColorListener.instance)
                 .setPositiveButton(getString(R.string.done), new BrushColorListener(this))
                 .setNegativeButton(getString(R.string.cancel), EmptyDialogClickListener.INSTANCE)
                 .build().show());

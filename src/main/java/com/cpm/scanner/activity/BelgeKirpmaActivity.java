@@ -7,9 +7,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.AdLoadCallback;
 import app.listeners.BelgeKirpmaBitmapTask;
+import app.listeners.BelgeKirpmaBlackWhiteRunnable;
+import app.listeners.BelgeKirpmaGrayscaleRunnable;
 import app.listeners.BelgeKirpmaOutOfMemoryTask;
-import app.listeners.BlackWhiteRunnable2;
-import app.listeners.GrayscaleRunnable2;
 import app.listeners.MagicColorRunnable;
 import app.utils.AppSettings;
 
@@ -31,7 +31,7 @@ public class BelgeKirpmaActivity extends ScanScreenActivity {
         originalBitmap = AppSettings.documentBitmap;
         binding.cropImageView.setImageToCrop(originalBitmap);
         bindPanel(binding, new BelgeKirpmaBitmapTask(this), e -> new BelgeKirpmaOutOfMemoryTask(this, e),
-                new GrayscaleRunnable2(this), new BlackWhiteRunnable2(this), new MagicColorRunnable(this), v -> {
+                new BelgeKirpmaGrayscaleRunnable(this), new BelgeKirpmaBlackWhiteRunnable(this), new MagicColorRunnable(this), v -> {
                     showProgress();
                     InterstitialAd.load(this, new AdLoadCallback(this));
                 });

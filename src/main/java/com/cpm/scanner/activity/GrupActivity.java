@@ -183,7 +183,7 @@ public class GrupActivity extends BaseActivity {
 
     /** Lists the document's pages again, then the add-scan tile; says so when there is no page. */
     public class DocumentLoader {
-        public final GrupActivity this$0 = GrupActivity.this;
+        public final GrupActivity activity = GrupActivity.this;
 
         public void execute(String... unused) {
             items.clear();

@@ -81,7 +81,7 @@ public class KayitliBelgeOnizleActivity extends BaseActivity implements Thumbnai
 
     /** Reads the document's pages, takes the chosen one as the shown page and sets the pager up at it. */
     public class LoadPagesTask {
-        public final KayitliBelgeOnizleActivity this$0 = KayitliBelgeOnizleActivity.this;
+        public final KayitliBelgeOnizleActivity activity = KayitliBelgeOnizleActivity.this;
 
         public void execute(String... unused) {
             pageList = dbHelper.getGroupDocs(groupName);

@@ -7,11 +7,11 @@ import com.scanlibrary.ScanActivity;
  * Background work that writes a grayscale copy of originalBitmap into filteredBitmap. All view
  * updates are posted to the UI thread.
  */
-public final class GrayscaleRunnable2
+public final class BelgeKirpmaGrayscaleRunnable
 implements Runnable {
    public final BelgeKirpmaActivity activity;
 
-   public GrayscaleRunnable2(BelgeKirpmaActivity belgeKirpmaActivity) {
+   public BelgeKirpmaGrayscaleRunnable(BelgeKirpmaActivity belgeKirpmaActivity) {
       this.activity = belgeKirpmaActivity;
    }
 
@@ -24,6 +24,6 @@ implements Runnable {
          // Bitmap conversion can exhaust memory; the fallback shows the original image instead.
          activity.runOnUiThread(new RestoreBitmapFallbackRunnable(activity, e));
       }
-      activity.runOnUiThread(new ShowBitmapRunnable2(activity));
+      activity.runOnUiThread(new BelgeKirpmaShowBitmapRunnable(activity));
    }
 }

@@ -5,11 +5,11 @@ import com.cpm.scanner.activity.BelgeKirpmaActivity;
 /**
  * UI-thread step that shows filteredBitmap and then tells the crop screen filtering is done.
  */
-public final class ShowBitmapRunnable2
+public final class BelgeKirpmaShowBitmapRunnable
 implements Runnable {
    public final BelgeKirpmaActivity activity;
 
-   public ShowBitmapRunnable2(BelgeKirpmaActivity belgeKirpmaActivity) {
+   public BelgeKirpmaShowBitmapRunnable(BelgeKirpmaActivity belgeKirpmaActivity) {
       this.activity = belgeKirpmaActivity;
    }
 

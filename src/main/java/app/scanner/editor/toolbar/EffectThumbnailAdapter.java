@@ -11,11 +11,11 @@ import app.utils.AppSettings;
 /**
  * The colour effects: the page as it is, then each of the eleven effects on it.
  */
-public class ThumbnailAdapter2 extends EditorListAdapter {
+public class EffectThumbnailAdapter extends EditorListAdapter {
     public final List<String> names;
     private final Bitmap thumbnail = pageThumbnail();
 
-    public ThumbnailAdapter2(BelgeDuzenleActivity activity, List<String> names) {
+    public EffectThumbnailAdapter(BelgeDuzenleActivity activity, List<String> names) {
         super(activity);
         this.names = names;
     }

@@ -6,8 +6,8 @@ import com.flask.colorpicker.OnColorSelectedListener;
 /**
  * Stateless shared instance; onColorSelected ignores the colour it receives.
  */
-public final class NoOpIntListener2 implements OnColorSelectedListener {
-    public static final NoOpIntListener2 instance = new NoOpIntListener2();
+public final class NoOpColorListener implements OnColorSelectedListener {
+    public static final NoOpColorListener instance = new NoOpColorListener();
 
     @Override
     public final void onColorSelected(int color) {

@@ -7,11 +7,11 @@ import com.scanlibrary.ScanActivity;
  * Background work that writes a black-and-white copy of originalBitmap into filteredBitmap. All
  * view updates are posted to the UI thread.
  */
-public final class BlackWhiteRunnable2
+public final class BelgeKirpmaBlackWhiteRunnable
 implements Runnable {
    public final BelgeKirpmaActivity activity;
 
-   public BlackWhiteRunnable2(BelgeKirpmaActivity belgeKirpmaActivity) {
+   public BelgeKirpmaBlackWhiteRunnable(BelgeKirpmaActivity belgeKirpmaActivity) {
       this.activity = belgeKirpmaActivity;
    }
 
@@ -24,6 +24,6 @@ implements Runnable {
          // The out-of-memory fallback shows the original image instead of a filtered one.
          activity.runOnUiThread(new RestoreBitmapOnOomRunnable(activity, e));
       }
-      activity.runOnUiThread(new ShowBitmapRunnable2(activity));
+      activity.runOnUiThread(new BelgeKirpmaShowBitmapRunnable(activity));
    }
 }
