@@ -18,23 +18,17 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        BelgeKirpmaActivity belgeKirpmaActivity = this.activity;
-        int i = BelgeKirpmaActivity.requestCode;
-        belgeKirpmaActivity.hideProgress();
-        BelgeKirpmaActivity current = this.activity;
-        current.interstitialAd = null;
-        current.openNextScreen();
+        activity.hideProgress();
+        activity.interstitialAd = null;
+        activity.openNextScreen();
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        BelgeKirpmaActivity belgeKirpmaActivity = this.activity;
         // The ad is stored first so FullScreenAdCallback can clear it on each outcome.
-        belgeKirpmaActivity.interstitialAd = ad;
-        belgeKirpmaActivity.hideProgress();
-        BelgeKirpmaActivity showingActivity = this.activity;
-        belgeKirpmaActivity.interstitialAd.show(showingActivity);
-        BelgeKirpmaActivity callbackActivity = this.activity;
-        callbackActivity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
+        activity.interstitialAd = ad;
+        activity.hideProgress();
+        activity.interstitialAd.show(activity);
+        activity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -26,15 +27,13 @@ public class BarcodeTypeSelectionListener implements AdapterView.OnItemSelectedL
         } else if (i == 1) {
             this.activity.qrType = "EMAIL_TYPE";
             this.activity.binding.inputText.setHint("Enter your e-mail");
-            // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS. Returning here keeps the text
-            // type below from overwriting it.
-            this.activity.binding.inputText.setInputType(32);
+            // Returning here keeps the text type below from overwriting it.
+            this.activity.binding.inputText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             return;
         } else if (i == 2) {
             this.activity.qrType = "PHONE_TYPE";
             this.activity.binding.inputText.setHint("Enter your phone");
-            // 3 is InputType.TYPE_CLASS_PHONE.
-            this.activity.binding.inputText.setInputType(3);
+            this.activity.binding.inputText.setInputType(InputType.TYPE_CLASS_PHONE);
             return;
         } else if (i == 3) {
             this.activity.qrType = "SMS_TYPE";
@@ -49,8 +48,8 @@ public class BarcodeTypeSelectionListener implements AdapterView.OnItemSelectedL
             this.activity.binding.inputText.setHint("Enter your text");
             target = this.activity;
         }
-        // 1 is InputType.TYPE_CLASS_TEXT, set by each branch that did not return early.
-        target.binding.inputText.setInputType(1);
+        // Set by each branch that did not return early.
+        target.binding.inputText.setInputType(InputType.TYPE_CLASS_TEXT);
     }
 
     @Override

@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.cpm.scanner.activity.KayitliBelgeDuzenleActivity;
-
 /**
  * Closes only the dialog it was built with.
  */
@@ -17,8 +15,6 @@ public final class CloseDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        KayitliBelgeDuzenleActivity kayitliBelgeDuzenleActivity = KayitliBelgeDuzenleActivity.instance;
         dialog.dismiss();
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ public final class CopyTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ClipboardManager) this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", this.activity.scannedText));
+        ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", this.activity.scannedText));
         Toast.makeText(this.activity, "Text copied to clipboard", Toast.LENGTH_SHORT).show();
         // Create the scanner view on first use, then restart scanning
         if (this.activity.scannerView == null) {

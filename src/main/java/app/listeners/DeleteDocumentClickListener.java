@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,13 +34,12 @@ public final class DeleteDocumentClickListener implements View.OnClickListener {
         int i = this.position;
         AppCompatDialog shownDialog = this.dialog;
         Dialog deleteDialog = new Dialog(grupActivity, R.style.ThemeWithRoundShape);
-        // 1 is Window.FEATURE_NO_TITLE.
-        deleteDialog.requestWindowFeature(1);
+        deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deleteDialog.setContentView(R.layout.delete_document_dialog);
         // A transparent window background lets the layout's own shape show.
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        deleteDialog.getWindow().setLayout(-1, -2);
+        deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside taps and the back key cannot close it, so the user must use the dialog's
         // buttons.
         deleteDialog.setCanceledOnTouchOutside(false);

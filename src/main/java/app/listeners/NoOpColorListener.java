@@ -1,6 +1,4 @@
 package app.listeners;
-
-import com.cpm.scanner.activity.BelgeDuzenleActivity;
 import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
@@ -11,6 +9,5 @@ public final class NoOpColorListener implements OnColorSelectedListener {
 
     @Override
     public final void onColorSelected(int color) {
-        BelgeDuzenleActivity editActivity = BelgeDuzenleActivity.instance;
     }
 }

@@ -1,6 +1,4 @@
 package app.listeners;
-
-import com.cpm.scanner.activity.MainActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -12,6 +10,5 @@ public final class NoOpEventListener implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int i = MainActivity.requestCode;
     }
 }

@@ -1,6 +1,4 @@
 package app.listeners;
-
-import com.cpm.scanner.activity.KimlikKartOnizleActivity;
 import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
@@ -11,6 +9,5 @@ public final class NoOpIntListener implements OnColorSelectedListener {
 
     @Override
     public final void onColorSelected(int i) {
-        int value = KimlikKartOnizleActivity.requestCode;
     }
 }

@@ -1,6 +1,4 @@
 package app.listeners;
-
-import com.cpm.scanner.activity.PdfOnizleActivity;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -12,6 +10,5 @@ public final class NoOpResultListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int state = PdfOnizleActivity.reviewState;
     }
 }

@@ -21,6 +21,6 @@ public final class NotGrantedToastListener implements DialogInterface.OnClickLis
   public final void onClick(DialogInterface dialogInterface, int i) {
     Fragment fragment = this.dialogFragment;
     Bundle bundle = this.arguments;
-    Toast.makeText(fragment.getActivity(), bundle.getInt("not_granted_message"), 0).show();
+    Toast.makeText(fragment.getActivity(), bundle.getInt("not_granted_message"), Toast.LENGTH_SHORT).show();
   }
 }

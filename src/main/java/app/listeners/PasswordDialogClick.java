@@ -3,7 +3,9 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,8 +37,7 @@ public final class PasswordDialogClick implements View.OnClickListener {
         Dialog previousDialog = this.parentDialog;
         Objects.requireNonNull(editActivity);
         Dialog dialog = new Dialog(editActivity, R.style.ThemeWithRoundShape);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pdf_sifre_ayarla);
         // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT values; colour 0 is fully transparent.
         DialogUtils.setWindowLayout(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
@@ -49,10 +50,9 @@ public final class PasswordDialogClick implements View.OnClickListener {
         EditText confirmText = (EditText)dialog.findViewById(R.id.et_confirm_pswrd);
         ImageView showConfirm = (ImageView)dialog.findViewById(R.id.iv_confirm_pswrd_show);
         ImageView hideConfirm = (ImageView)dialog.findViewById(R.id.iv_confirm_pswrd_hide);
-        // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), so both fields start
-        // masked.
-        passwordText.setInputType(129);
-        confirmText.setInputType(129);
+        // Both fields start masked.
+        passwordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirmText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The font file must exist in assets, or createFromAsset throws.
         Typeface typeface = Typeface.createFromAsset(editActivity.getAssets(), "roboto_mono_medium.ttf");
         passwordText.setTypeface(typeface);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,8 +32,8 @@ public final class PdfSaveClickListener implements View.OnClickListener {
         Dialog parentDialog = this.dialog;
         String name = textView.getText().toString();
         Dialog saveDialog = new Dialog(grupActivity, R.style.ThemeWithRoundShape);
-        // 1 is Window.FEATURE_NO_TITLE, so no title bar is shown.
-        saveDialog.requestWindowFeature(1);
+        // No title bar is shown.
+        saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveDialog.setContentView(R.layout.pdf_kaydet_alt_dialog);
         DialogUtils.setupWindow(0, DialogUtils.setWindowLayout(saveDialog, -1, -2), saveDialog, false, false);
         TextView titleView = (TextView) saveDialog.findViewById(R.id.tv_title);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class SaveOptionsClick implements View.OnClickListener {
         AppCompatDialog parentDialog = this.sheet;
         Objects.requireNonNull(grupActivity);
         Dialog dialog = new Dialog(grupActivity, R.style.ThemeWithRoundShape);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pdf_kaydet_dialog);
         DialogUtils.setupWindow(0, DialogUtils.setWindowLayout(dialog, -1, -2), dialog, false, false);
         ((RelativeLayout)dialog.findViewById(R.id.rl_save_pdf)).setOnClickListener(new PdfSaveClickListener(grupActivity, label, dialog));

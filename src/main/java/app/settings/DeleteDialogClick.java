@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.documentscanner.scanpdf.R;
@@ -28,7 +29,7 @@ public final class DeleteDialogClick implements View.OnClickListener {
         deleteDialog.setContentView(R.layout.delete_document_dialog);
         deleteDialog.getWindow()
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        deleteDialog.getWindow().setLayout(-1, -2);
+        deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         deleteDialog.setCanceledOnTouchOutside(false);
         deleteDialog.setCancelable(false);
         deleteDialog.findViewById(R.id.tv_delete).setOnClickListener(new DeleteClickListener(owner, docName, deleteDialog));

@@ -43,7 +43,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uriList);
         intent.putExtra(Intent.EXTRA_SUBJECT, folderName);
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));
         dialog.dismiss();
     }

@@ -18,8 +18,6 @@ import app.utils.AppSettings;
  * it after an interstitial.
  */
 public class BelgeKirpmaActivity extends ScanScreenActivity {
-    public static int requestCode;
-
     public CropPanelBinding binding;
     public InterstitialAd interstitialAd;
 

@@ -24,8 +24,6 @@ import common.DialogUtils;
  * The ID-card page: both sides of the card on a background colour the user picks, saved as one page.
  */
 public class KimlikKartOnizleActivity extends Activity {
-    public static int requestCode;
-
     public ActivityKimlikKartOnizleBinding binding;
     public int backgroundColor = Color.WHITE;
 

@@ -23,8 +23,6 @@ import androidx.fragment.app.FragmentActivity;
  * that the documents list asks for.
  */
 public class MainActivity extends FragmentActivity {
-    public static int requestCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

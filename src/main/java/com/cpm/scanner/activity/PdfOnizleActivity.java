@@ -25,8 +25,6 @@ import app.listeners.ReviewTaskListener;
  * with a back button; it asks for a review of the app.
  */
 public class PdfOnizleActivity extends BaseActivity {
-    public static int reviewState;
-
     public ReviewInfo reviewInfo;
 
     @Override
