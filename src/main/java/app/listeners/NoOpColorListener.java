@@ -1,4 +1,5 @@
 package app.listeners;
+
 import com.flask.colorpicker.OnColorSelectedListener;
 
 /**

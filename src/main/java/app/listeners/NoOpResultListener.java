@@ -1,4 +1,5 @@
 package app.listeners;
+
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 

@@ -2,9 +2,8 @@ package app.listeners;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.vision.text.TextBlock;
-
 import com.cpm.scanner.activity.OcrTextActivity;
+import com.google.android.gms.vision.text.TextBlock;
 
 public final class OcrResultDisplayTask implements Runnable {
     public final OcrTextActivity activity;
