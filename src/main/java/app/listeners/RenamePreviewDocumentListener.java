@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.database.SQLException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -35,11 +34,7 @@ implements View.OnClickListener {
       // Names must not be empty or start with a digit
       if (!input.getText().toString().trim().equals("") && !Character.isDigit(input.getText().toString().trim().charAt(0))) {
          // The dialog stays open on invalid input, so the user can correct the name.
-         try {
-            activity.dbHelper.updateGroupName(activity, oldName, input.getText().toString().trim());
-         } catch (SQLException e) {
-            // Another document already has this name.
-            Toast.makeText(activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
+         if (!activity.dbHelper.updateGroupName(activity, oldName, input.getText().toString().trim())) {
             return;
          }
          dialog.dismiss();

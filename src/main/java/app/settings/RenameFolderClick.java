@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.app.Dialog;
-import android.database.SQLException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -27,12 +26,7 @@ public final class RenameFolderClick implements View.OnClickListener {
             Toast.makeText(owner.requireActivity(),
                     "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
         } else {
-            try {
-                owner.databaseHelper.updateGroupName(owner.requireActivity(), oldName, nameField.getText().toString().trim());
-            } catch (SQLException e) {
-                // Another document already has this name.
-                Toast.makeText(owner.requireActivity(),
-                        "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
+            if (!owner.databaseHelper.updateGroupName(owner.requireActivity(), oldName, nameField.getText().toString().trim())) {
                 return;
             }
             dialog.dismiss();

@@ -4,8 +4,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -109,15 +111,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{group.replace(" ", "")});
     }
 
-    public void updateGroupName(Context context, String oldName, String newName) {
+    /** Renames the document; when another document already has the name, says so and returns false. */
+    public boolean updateGroupName(Context context, String oldName, String newName) {
         SQLiteDatabase db = getWritableDatabase();
         // SQLite refuses to rename a table to its own name, which it compares ignoring case.
         if (!table(oldName).equalsIgnoreCase(table(newName))) {
-            db.execSQL("ALTER TABLE " + table(oldName) + " RENAME TO " + table(newName));
+            try {
+                db.execSQL("ALTER TABLE " + table(oldName) + " RENAME TO " + table(newName));
+            } catch (SQLException e) {
+                Toast.makeText(context, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
+                return false;
+            }
         }
         ContentValues values = new ContentValues();
         values.put("name", newName);
         db.update("alldocs", values, "replace(name, ' ', '') = ?", new String[]{oldName.replace(" ", "")});
+        return true;
     }
 
     /** Sets the image of the document with this id. */
